@@ -1,0 +1,598 @@
+package talretec.manager;
+
+import java.util.ArrayList;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import talretec.admin.MoonAuFrameWork;
+import talretec.basic.BObject;
+import talretec.basic.Crash;
+import talretec.basic.IOClass;
+import talretec.object.CutScene;
+
+/**
+ * Each add method calls Setting before storing the object. List order decides the update, input
+ * and draw order.
+ */
+public class ObjectList {
+	private BObject hero = null;
+	private ArrayList<BObject> obm = new ArrayList<BObject>();
+	private ArrayList<BObject> obmUi = new ArrayList<BObject>();
+	private ArrayList<BObject> etc = new ArrayList<BObject>();
+	private ArrayList<BObject> fire = new ArrayList<BObject>();
+	private ArrayList<BObject> water = new ArrayList<BObject>();
+	private ArrayList<BObject> build = new ArrayList<BObject>();
+	
+	public void HeroSetting(BObject obj)
+	{
+		obj.Setting();
+		hero = obj;
+	}
+	
+	public BObject getHero(){
+		return hero;
+	}
+	
+	public void Reset(){ allClear(); }
+	
+	public void addObject(BObject obj)
+	{
+		obj.Setting();
+		obm.add(obj);
+	}
+
+	public void addUiObject(BObject obj)
+	{
+		obj.Setting();
+		obmUi.add(obj);
+	}
+
+	public void addEtcObject(BObject obj)
+	{
+		obj.Setting();
+		etc.add(obj);
+	}
+
+	public void removeGameOver(){
+		for(int i = 0; i < obmUi.size(); i++)
+		{
+			if(obmUi.get(i).getType() == 66){
+				obmUi.remove(i);
+			}
+		}
+	}
+	
+	public void addFireObject(BObject obj)
+	{
+		obj.Setting();
+		fire.add(obj);
+	}
+
+	public void addWaterObject(BObject obj)
+	{
+		obj.Setting();
+		water.add(obj);
+	}
+
+	public void addBuildObject(BObject obj)
+	{
+		obj.Setting();
+		build.add(obj);
+	}
+
+	public void removeObject(BObject obj)
+	{
+		obm.remove(obj);
+	}
+
+	public void removeEtcObject(BObject obj)
+	{
+		etc.remove(obj);
+	}
+
+	public void removeUIObject(BObject obj)
+	{
+		obmUi.remove(obj);
+	}
+	
+	public void removeFireObject(BObject obj)
+	{
+		fire.remove(obj);
+	}
+
+	public void removeWaterObject(BObject obj)
+	{
+		water.remove(obj);
+	}
+	
+	public void removeBuildObject(BObject obj)
+	{
+		build.remove(obj);
+	}
+	
+	public void ReStart(BObject save){
+		
+		for( int i=0; i<obm.size(); i++ ){
+			BObject obj = obm.get(i);
+			
+		}
+	}
+	
+	/**
+	 * Draw order is the layering: build, room, obm, fire, water, etc, hero, then UI on top. Only
+	 * obm is filtered, by RoomCheck and life.
+	 */
+	public void allRender(GL10 gl)
+	{
+		for( int i=0; i<build.size(); i++ )
+		{
+			BObject obj = build.get(i);
+			obj.Render(gl);
+		}
+		
+		RoomCamera.getInstance().RoomRender(gl);
+		
+		
+		for( int i=0; i<obm.size(); i++ )
+		{
+			BObject obj = obm.get(i);
+			if( !RoomCamera.getInstance().RoomCheck(obj) && obj.life )
+				obj.Render(gl);
+		}
+
+		for( int i=0; i<fire.size(); i++ )
+		{
+			BObject obj = fire.get(i);
+			obj.Render(gl);
+		}
+
+		for( int i=0; i<water.size(); i++ )
+		{
+			BObject obj = water.get(i);
+			obj.Render(gl);
+		}
+
+		for( int i=0; i<etc.size(); i++ )
+		{
+			BObject obj = etc.get(i);
+			obj.Render(gl);
+		}
+		if(hero != null)
+			hero.Render(gl);
+
+		for( int i=0; i<obmUi.size(); i++ )
+		{
+			BObject obj = obmUi.get(i);
+			obj.Render(gl);
+		}
+	}
+
+	
+	public void allUpdate(long gametime)
+	{
+		
+		// UI freezes in scene states 50 and 51 and while the end window is open. The other lists
+		// stop only for the end window, and hero always updates when set.
+		if(MoonAuFrameWork.getInstance().getSceneState() != 50 
+				&& MoonAuFrameWork.getInstance().getSceneState() != 51
+				&& !MoonAuFrameWork.getInstance().getEndWindow())
+			for( int i=0; i<obmUi.size(); i++ )
+			{
+				BObject obj = obmUi.get(i);
+				obj.Update(gametime);
+			}
+		
+		if(!MoonAuFrameWork.getInstance().getEndWindow())
+			for( int i=0; i<build.size(); i++ )
+			{
+				BObject obj = build.get(i);
+				obj.Update(gametime);
+			}
+		if(!MoonAuFrameWork.getInstance().getEndWindow())
+			for( int i=0; i<fire.size(); i++ )
+			{
+				BObject obj = fire.get(i);
+				obj.Update(gametime);
+			}
+		if(!MoonAuFrameWork.getInstance().getEndWindow())
+			for( int i=0; i<water.size(); i++ )
+			{
+				BObject obj = water.get(i);
+				obj.Update(gametime);
+			}
+		if(!MoonAuFrameWork.getInstance().getEndWindow())
+			for( int i=0; i<obm.size(); i++ )
+			{
+				BObject obj = obm.get(i);
+				if( !RoomCamera.getInstance().RoomCheck(obj) && obj.life )
+				{
+					// 맘보 충돌
+					if(obj.getType() == 18 && obj.life)
+					{
+						// Uses the object's right half as its box, so x 100 width 40 is tested as
+						// x 120 width 20.
+						if( obj.getState() == 14 && 
+							Crash.CrashCheck( hero.getWidth(), hero.getHeight(), hero.getPos().getXPos(), hero.getPos().getYPos(),
+							  obj.getWidth()/2.0F, obj.getHeight(), obj.getPos().getXPos() + obj.getWidth()/2.0F,obj.getPos().getYPos()))
+						{
+							obj.setState(15);
+						}
+					}
+					else if( obj.getType() == 26)
+					{
+						
+						// FireCheck can change state 30 to 31, and WaterCheck can change 32 to 33.
+						// So the state is read again before testing the hero.
+						if( obj.getState() == 30 && obj.life )
+						{
+							FireCheck(obj);
+							if( hero != null)
+								if(obj.getState() == 30 && Crash.CrashCheck( hero.getWidth(), hero.getHeight(), hero.getPos().getXPos(), hero.getPos().getYPos(),
+								  obj.getWidth(), obj.getHeight(), obj.getPos().getXPos(),obj.getPos().getYPos()))
+								{
+									hero.setState(8);
+								}
+						}
+						else if(obj.getState() == 32 && obj.life)
+						{
+							WaterCheck(obj);
+							if( hero != null)
+								if(obj.getState() == 32 && Crash.CrashCheck( hero.getWidth(), hero.getHeight(), hero.getPos().getXPos(), hero.getPos().getYPos(),
+								  obj.getWidth(), obj.getHeight(), obj.getPos().getXPos(),obj.getPos().getYPos()))
+								{
+									hero.setState(8);
+								}
+						}
+					}
+					else if(obj.getType() == 61 ||
+							obj.getType() == 62 ||
+							obj.getType() == 63)
+					{
+						// A fire hit sets 64, which already rules out the hero collision below in
+						// the same frame.
+						FireCheck(obj);
+						if( hero != null)
+							// 회오리 밟기의 문제가 있으므로 일단 히어로의 상황이 밟기가 아닐때만...
+							if(hero.getState() != 6 && obj.getState() != 64 &&
+									Crash.CrashCheck( hero.getWidth(), hero.getHeight(), hero.getPos().getXPos(), hero.getPos().getYPos(),
+							  obj.getWidth(), obj.getHeight(), obj.getPos().getXPos(),obj.getPos().getYPos()))
+							{
+								hero.setState(8);
+							}
+					}
+					else if( obj.getType() == 54 ||
+							obj.getType() == 55 || obj.getType() == 56 ||
+							obj.getType() == 57 || obj.getType() == 58 ||
+							obj.getType() == 59 
+							)
+						if(obj.life)
+						NpcCheck(obj);
+					
+					obj.Update(gametime);
+				}
+			}
+		
+		if(!MoonAuFrameWork.getInstance().getEndWindow())
+			for( int i=0; i<etc.size(); i++ )
+			{
+				BObject obj = etc.get(i);
+				// Objects wholly left of the camera are removed from etc instead of updated.
+				if( RoomLeftDelete(obj, 1) )
+					continue;
+				else if( !RoomCamera.getInstance().RoomCheck(obj) )
+					obj.Update(gametime);
+			}
+		
+		if(hero != null)
+			hero.Update(gametime);
+
+	}
+
+	
+	/**
+	 * Reads hero without a null check, so hero must be set. Fires once, since npc moves from 14 to
+	 * 15 until stageReset. Type 55 adds no cut scene.
+	 */
+	public void NpcCheck(BObject npc)
+	{
+		if( npc.getState() == 14 &&
+				hero.getPos().getXPos()+hero.getWidth() >= npc.getPos().getXPos() )
+		{
+			hero.setState(66);
+			npc.setState(15);
+
+			switch(npc.getType())
+			{
+			case 54:
+				addUiObject(new CutScene(69));
+				break;
+			case 56:
+				addUiObject(new CutScene(70));
+				break;
+			case 57:
+				addUiObject(new CutScene(73));
+				break;
+			case 58:
+				addUiObject(new CutScene(71));
+				break;
+			case 59:
+				addUiObject(new CutScene(72));
+				break;
+			}
+		}
+			
+	}
+	
+	/**
+	 * Fire objects in state 15 are spent and skipped. Each hit spends one, and one obj can spend
+	 * several per call. Type 26 gets 31 and every other type gets 64.
+	 */
+	public void FireCheck(BObject obj){
+		for( int i=0; i < fire.size(); i++ )
+		{
+			BObject firehanja = fire.get(i);
+			if( firehanja.getState() == 15 ) continue;
+			if( Crash.CrashCheck( firehanja.getWidth(), firehanja.getHeight(), firehanja.getPos().getXPos(), firehanja.getPos().getYPos(),
+					obj.getWidth(), obj.getHeight(), obj.getPos().getXPos(),obj.getPos().getYPos() ))
+			{
+				if(obj.getType() != 26) obj.setState(64);
+				else obj.setState(31);
+				firehanja.setState(15);
+			}
+		}
+	}
+	
+	public void WaterCheck(BObject obj){
+		for(int i=0; i < water.size(); i++ )
+		{
+			BObject waterhanja = water.get(i);
+			if( waterhanja.getState() == 15 ) continue;
+			// Not a box test. The water object's horizontal centre must lie within obj's span, and
+			// obj's y must be at least the water y. For example, water x 100 width 20 has centre
+			// 110, which is inside obj x 90 width 40.
+			if(obj.getPos().getXPos() <= waterhanja.getPos().getXPos()+waterhanja.getWidth()/2.0F &&
+				waterhanja.getPos().getXPos()+waterhanja.getWidth()/2.0F <= obj.getPos().getXPos()+obj.getWidth() &&
+				obj.getPos().getYPos() >= waterhanja.getPos().getYPos())
+			{
+				obj.setState(33);
+				waterhanja.setState(15);
+			}
+		}
+	}
+	
+	public void allControl(IOClass io)
+	{
+		if(!MoonAuFrameWork.getInstance().getEndWindow())
+			for( int i=0; i<obmUi.size(); i++ )
+			{
+				BObject obj = obmUi.get(i);
+				// 게임오버 중에는 게임오버 UI만 입력을 받는다
+				if( MoonAuFrameWork.getInstance().getSceneState() == 50 ||
+					MoonAuFrameWork.getInstance().getSceneState() == 51)
+						if(obj.getType() != 66) continue;
+								
+				// A null io returns from the whole method, so the later lists and the hero get no
+				// input. The etc, obm and hero input ignores the end window.
+				if(io != null)
+					obj.Control(io);
+				else return; 
+			}
+		
+		for( int i=0; i<etc.size(); i++ )
+		{
+			BObject obj = etc.get(i);
+			if(io != null)
+				obj.Control(io);
+			else return; 
+		}
+
+		for( int i=0; i<obm.size(); i++ )
+		{
+			BObject obj = obm.get(i);
+			if(io != null)
+				obj.Control(io);
+			else return; 
+		}
+
+		if(io != null && hero != null)
+			hero.Control(io);
+	}
+	
+	/**
+	 * Every object gets CleanUp before the lists are emptied, and hero is cleaned and dropped.
+	 */
+	public void allClear()
+	{
+		
+		for( int i=0; i<obmUi.size(); i++ )
+		{
+			BObject obj = obmUi.get(i);
+			obj.CleanUp();
+		}
+		for( int i=0; i<obm.size(); i++ )
+		{
+			BObject obj = obm.get(i);
+			obj.CleanUp();
+			removeUIObject(obj);
+		}
+
+		for( int i=0; i<etc.size(); i++ )
+		{
+			BObject obj = etc.get(i);
+			obj.CleanUp();
+			removeUIObject(obj);
+		}
+		for( int i=0; i<fire.size(); i++ )
+		{
+			BObject obj = fire.get(i);
+			obj.CleanUp();
+			removeUIObject(obj);
+		}
+
+		for( int i=0; i<water.size(); i++ )
+		{
+			BObject obj = water.get(i);
+			obj.CleanUp();
+			removeUIObject(obj);
+		}
+
+		for( int i=0; i<build.size(); i++ )
+		{
+			BObject obj = build.get(i);
+			obj.CleanUp();
+			removeUIObject(obj);
+		}
+		obmUi.clear();
+		obm.clear();
+		etc.clear();
+		fire.clear();
+		water.clear();
+		build.clear();
+		if(hero != null)
+			hero.CleanUp();
+		
+		hero = null;
+	}
+	
+
+	/**
+	 * Revives every list and returns obm states 31 to 30 and 33 to 32. Types 18, 54 to 59 and 61
+	 * to 63 go back to 14. Fire and water are cleaned and emptied, not revived.
+	 */
+	public void stageReset()
+	{
+		for( int i=0; i<obmUi.size(); i++ )
+		{
+			BObject obj = obmUi.get(i);
+			obj.life = true;
+		}
+
+		for( int i=0; i<obm.size(); i++ )
+		{
+			BObject obj = obm.get(i);
+			obj.life = true;
+			if( obj.getState() == 31 )
+				obj.setState(30);
+			if( obj.getState() == 33 )
+				obj.setState(32);
+			if( obj.getType() == 61 || 
+				obj.getType() == 62 ||
+				obj.getType() == 63 )
+				obj.setState(14);
+			if( obj.getType() == 54 || 
+				obj.getType() == 55 || obj.getType() == 56 ||
+				obj.getType() == 57 || obj.getType() == 58 ||
+				obj.getType() == 59
+				)
+				obj.setState(14);
+			if( obj.getType() == 18 )
+				obj.setState(14);
+		}
+
+		
+		
+		for( int i=0; i<etc.size(); i++ )
+		{
+			BObject obj = etc.get(i);
+			obj.life = true;
+		}
+
+		for( int i=0; i<fire.size(); i++ )
+		{
+			BObject obj = fire.get(i);
+			obj.CleanUp();
+			removeUIObject(obj);
+		}
+		fire.clear();
+
+		for( int i=0; i<water.size(); i++ )
+		{
+			BObject obj = water.get(i);
+			obj.CleanUp();
+			removeUIObject(obj);
+		}
+		water.clear();
+
+		for( int i=0; i<build.size(); i++ )
+		{
+			BObject obj = build.get(i);
+			obj.life = true;
+		}
+	}
+	
+	/**
+	 * True only when the object was removed because its right edge is left of the camera x. Mode 0
+	 * uses obm and 1 uses etc; any other mode returns false.
+	 */
+	private boolean RoomLeftDelete(BObject obj, int i)
+	{
+		boolean flag = true;
+		if( i == 0 )
+		{
+			if( RoomCamera.getInstance().getRoomPos().getXPos() >
+					obj.getPos().getXPos() + obj.getWidth() )
+			{
+				removeObject(obj);
+			}
+			else
+			{
+				flag = false;
+			}
+		}
+		else if( i == 1)
+		{
+			if( RoomCamera.getInstance().getRoomPos().getXPos() >
+					obj.getPos().getXPos() + obj.getWidth() )
+			{
+				removeEtcObject(obj);
+			}
+			else
+			{
+				flag = false;
+			}
+		}
+		else
+		{
+			flag = false;
+		}
+
+		return flag;
+		
+	}
+	
+	/**
+	 * Returns the first etc object with RoomCheck false and state 14 that touches the hero,
+	 * setting it to 15 so it is returned once. Null if none or if there is no hero.
+	 */
+	public BObject etcCheck(){
+		for(int i=0; i<etc.size(); i++ )
+		{
+			BObject obj = etc.get(i);
+			if(RoomCamera.getInstance().RoomCheck(obj)) continue;
+			if(hero == null) continue;
+			if(obj.getState() != 14 ) continue;
+			
+			if(obj.getType() == 29)
+			{
+				// Type 29 is tested one width to the right, so x 100 width 30 is checked at x 130.
+				if( Crash.CrashCheck( hero.getWidth(), hero.getHeight(), hero.getPos().getXPos(), hero.getPos().getYPos(),
+						  obj.getWidth(), obj.getHeight(), obj.getPos().getXPos()+obj.getWidth(),obj.getPos().getYPos()))
+				{
+					obj.setState(15);
+					return obj;
+				}
+			}
+			else
+			{
+			
+			if( Crash.CrashCheck( hero.getWidth(), hero.getHeight(), hero.getPos().getXPos(), hero.getPos().getYPos(),
+					  obj.getWidth(), obj.getHeight(), obj.getPos().getXPos(),obj.getPos().getYPos()))
+			{
+				obj.setState(15);
+				return obj;
+			}
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,62 @@
+package talretec.object;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import talretec.basic.BObject;
+import talretec.basic.IOClass;
+import talretec.basic.JPosition;
+import talretec.main.R;
+import talretec.manager.BitmapManager;
+import talretec.manager.RoomCamera;
+
+/**
+ * Collectible drawn only in state 0x0e. Nothing in this class sets 0x0f; once it is set, the next
+ * Update saves the spot, adds 400 points and one gu, spawns an effect and removes the item.
+ */
+public class Gu extends BObject {
+
+	public Gu(float x, float y) {
+		resId = R.drawable.item2;
+		mPos = new JPosition(x,y);
+		type = 0x12;
+		currentstate = 0x0e;
+	}
+	@Override
+	public boolean Setting() {
+		return false;
+	}
+
+	@Override
+	public void Render(GL10 gl) {
+		if(currentstate == 0x0e) {
+			// Drawn at its room position minus the camera position.
+			BitmapManager.getInstance().getTexture(resId).DrawTexture(gl, 
+					mPos.getXPos() - RoomCamera.getInstance().getRoomPos().getXPos(), 
+					mPos.getYPos() - RoomCamera.getInstance().getRoomPos().getYPos(), 
+					1, 1);
+		}
+	}
+
+	@Override
+	public void CleanUp() {
+		
+	}
+
+	@Override
+	public void Update(long elpsedtime) {
+		if(currentstate == 0x0f) {
+			RoomCamera.getInstance().SaveGu(mPos.getXPos(), mPos.getYPos());
+			RoomCamera.getInstance().getGameInfo().addScore(400);
+			RoomCamera.getInstance().getGameInfo().addGu();
+			// Check 0, so only one effect plays.
+			RoomCamera.getInstance().getObjectList().addEtcObject(new HanJaEffect(R.drawable.skill, type, 0 ,100, 100, mPos.getXPos(), mPos.getYPos()));
+			RoomCamera.getInstance().getObjectList().removeObject(this);
+		}
+	}
+
+	@Override
+	public void Control(IOClass mio) {
+
+	}
+
+}

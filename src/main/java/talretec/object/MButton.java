@@ -1,0 +1,647 @@
+package talretec.object;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import talretec.admin.DebugMoonau;
+import talretec.admin.MoonAuFrameWork;
+import talretec.basic.BObject;
+import talretec.basic.BScene;
+import talretec.basic.IOClass;
+import talretec.basic.JPosition;
+import talretec.main.JejuProjectActivity;
+import talretec.main.R;
+import talretec.manager.BitmapManager;
+import talretec.manager.RoomCamera;
+import talretec.manager.SoundManager;
+import talretec.scene.Ending;
+import talretec.scene.Select;
+import talretec.scene.Stage1;
+import talretec.scene.Stage2;
+import talretec.scene.Stage3;
+import talretec.scene.Title;
+
+/**
+ * Button whose role, sprite sheet and click action are all picked by its numeric type. The
+ * tutorial page, tutorial-open flag and credit flag are static, so every button shares them.
+ */
+public class MButton extends BObject{
+	/**
+	 * Tutorial page index, shared by all buttons. The arrow buttons keep it at 0 or 1, and any
+	 * other value draws no page.
+	 */
+	private static int count = 0;
+	private boolean pressed = false;
+	private float left = 0.0f;
+	private float top = 0.0f;
+	private static boolean info = false;
+	private static boolean credit = false;
+	private MButton bt1 = null;
+	private MButton bt2 = null;
+	
+	/**
+	 * Setting() must run before the first Render, since it fills in the sheet row that most types
+	 * read.
+	 */
+	public MButton(int type, int width, int height, float x, float y)
+	{
+		this.type   = type;
+		this.width  = width;
+		this.height = height;
+		this.mPos = new JPosition(x, y);
+		// the tutorial button owns the previous / next page buttons
+		if(type == 74){
+			// The child types 75 and 76 do not create children of their own, so construction stops
+			// after one level.
+			bt1 = new MButton(75, 64,  64, 585, 420);
+			bt2 = new MButton(76, 64, 64, 685, 420);
+		}
+	}
+	
+	public void setType(int button){
+		this.type = button;
+	}
+	
+	@Override
+	public boolean Setting() {
+		setButtonSize();
+		return false;
+	}
+
+	@Override
+	public void Render(GL10 gl) {
+		
+			// Types 40 to 45 use the button2 sheet, which has one row per type 40 pixels apart
+			// (type 43 reads row 120). These buttons have no pressed frame.
+			if(getButtonType() == R.drawable.button2)
+			{
+				switch(type)
+				{
+				case 40 :
+					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 0, width, height, 0, 0, 0, 1.0f, 1.0f);
+					break;
+				case 41 :
+					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 40, width, height, 0, 0, 0, 1.0f, 1.0f);
+					break;
+				case 42 : 
+					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 80, width, height, 0, 0, 0, 1.0f, 1.0f);
+					break;
+				case 43 :
+					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 120, width, height, 0, 0, 0, 1.0f, 1.0f);
+					break;
+				case 44 : 
+					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 160, width, height, 0, 0, 0, 1.0f, 1.0f);
+					break;
+				case 45 : 
+					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 200, width, height, 0, 0, 0, 1.0f, 1.0f);
+					break;
+
+				}
+			}
+			else
+			{
+				switch(this.type)
+				{
+					case 34 : 
+						// The pressed frame sits one button width to the right of the normal frame
+						// on the same row.
+						if(!pressed)
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+						else
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+						break;
+						
+					case 35 : 
+						if(!pressed)
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+						else
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+						break;
+						
+					case 37 : 
+						if(!pressed)
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+						else
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+				    	break;
+						
+					case 38 : 
+						if(!pressed)
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+						else
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+						break;
+				
+					case 39 : 
+						if(!pressed)
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+						else
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+						break;
+						
+					case 74:
+						
+						// The icon is always 64x64, whatever size was passed to the constructor.
+						BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 0, 64, 64, 0, 0, 0, 1.0f, 1.0f);
+						if(info){
+							// The full-screen page is drawn after the icon, and the arrows are
+							// drawn after the page so they stay visible on top of it.
+							switch(count){
+							case 0 : 
+								BitmapManager.getInstance().getTexture(R.drawable.tu1).DrawTexture(gl, 0, 0, 0, 0, 800, 480, 0, 0, 0, 1.0f, 1.0f);	
+								break;
+							case 1 : 
+								BitmapManager.getInstance().getTexture(R.drawable.tu2).DrawTexture(gl, 0, 0, 0, 0, 800, 480, 0, 0, 0, 1.0f, 1.0f);
+								break ;
+							
+							}
+							
+							bt1.Render(gl);
+							bt2.Render(gl);	
+						}
+						break;
+						
+					case 75 : 
+						// Both arrows share tuto_button. Type 75 uses the first row and type 76
+						// the row below it, and the pressed frame shifts one width right.
+						if(!pressed)
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 0, width, height, 0, 0, 0, 1.0f, 1.0f);
+						else
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), width, 0, width, height, 0, 0, 0, 1.0f, 1.0f);
+						break;
+
+						
+					case 76 : 
+						if(!pressed)
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, height, width, height, 0, 0, 0, 1.0f, 1.0f);
+						else
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), width, height, width, height, 0, 0, 0, 1.0f, 1.0f);
+						break;
+							
+					case 36 : 
+						if(!pressed)
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+						else
+							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+						
+						// Drawn after the button so the 800x480 credit image covers it and
+						// everything drawn earlier.
+						if(credit)
+							BitmapManager.getInstance().getTexture(R.drawable.credit).DrawTexture(gl, 0, 0, 0, 0, 800, 480, 0, 0, 0, 1.0f, 1.0f);
+						break;
+				}
+			}
+			
+	}
+
+	@Override
+	public void Update(long gametime) {
+
+	}
+
+	@Override
+	public void Control(IOClass io) {
+		// Arrows get the event before the tutorial button handles it, so a page change is applied
+		// in the same frame.
+		if(info && this.type == 74){
+			this.bt1.Control(io);
+			this.bt2.Control(io);
+		}
+		
+		// while the end window is open these buttons ignore input
+		if(MoonAuFrameWork.getInstance().getEndWindow() == true)
+		{
+			switch(this.type)
+			{
+			case 34 : break;
+			case 35 : break;
+			case 36 : break;
+			default : 
+				// State 1 marks a press and state 3 a release. The click fires on any release
+				// inside the bounds, even if the press began elsewhere.
+				if(io.getState() == 1)
+				{
+					if(this.pressedCheck(io.getX(), io.getY()))
+					{
+						this.pressed = true;
+						SoundManager.getInstance().play(40);
+					}
+				}
+				
+				if(io.getState() == 3)
+				{
+					if(this.pressedCheck(io.getX(), io.getY()))
+					{
+						DebugMoonau.getInstance().Message("클릭", "클릭클릭");
+						this.pressed = false;
+						clickButton();
+						
+					}
+					else
+					{
+						// A release outside the bounds only clears the pressed look and fires
+						// nothing.
+						this.pressed = false;
+					}
+				}
+			}
+		}
+		else
+		{
+			if(io.getState() == 1)
+			{
+				if(this.pressedCheck(io.getX(), io.getY()))
+				{
+					this.pressed = true;
+					SoundManager.getInstance().play(40);
+				}
+			}
+			
+			if(io.getState() == 3)
+			{
+				if(this.pressedCheck(io.getX(), io.getY())){
+					DebugMoonau.getInstance().Message("클릭", "클릭클릭");
+					this.pressed = false;
+					clickButton();
+				}
+				else
+				{
+					this.pressed = false;
+				}
+			}
+		}
+			
+		
+	}
+
+	@Override
+	public void CleanUp() {
+		
+	}
+
+	
+	private boolean pressedCheck(float touchX, float touchY)
+	{
+		// Both edges are inclusive. A button at x=585 with width 64 accepts touches from 585 to
+		// 649.
+		if(mPos.getXPos() <= touchX && touchX <= mPos.getXPos()+width)
+		{
+			if(mPos.getYPos() <= touchY && touchY <= mPos.getYPos()+height)
+			{
+				return true;
+			}
+			else
+			{
+				return false;
+			}
+		}
+		else
+		{
+			return false;
+		}
+	}
+	
+	/**
+	 * Returns the texture id for this type. Unlisted types get 0, which sends Render to the second
+	 * switch, and that switch draws nothing for them.
+	 */
+	private int getButtonType()
+	{
+		int type = R.drawable.button1;
+		switch(this.getType())
+		{
+			case 40 : 
+				type = R.drawable.button2;
+				break;
+				
+			case 41 :
+				type = R.drawable.button2;
+				break;
+				
+			case 42 :
+				type = R.drawable.button2;
+				break;
+				
+			case 43 : 
+				type = R.drawable.button2;
+				break;
+				
+			case 44 :
+				type = R.drawable.button2;
+				break;
+				
+			case 45 : 
+				type = R.drawable.button2;
+				break;
+				
+			case 34 : 
+				type = R.drawable.button1;
+				break;
+				
+			case 35 : 
+				type = R.drawable.button1;
+				break;
+				
+			case 36 : 
+				type = R.drawable.button1;
+		    	break;
+				
+			case 37 : 
+				type = R.drawable.button3;
+				break;
+		
+			case 38 : 
+				type = R.drawable.button3;
+				break;
+			case 74 : 
+				type = R.drawable.info;
+				break;
+			case 75 : 
+				type = R.drawable.tuto_button;
+				break;
+			case 76 : 
+				type = R.drawable.tuto_button;
+				break;
+				
+			case 39 : 
+				type = R.drawable.button3;
+				break;
+				
+			default : 
+				type = 0;
+				break;
+		}
+		return type;
+	}
+	
+	private void clickButton()
+	{
+		switch(this.getType())
+		{
+			
+			case 34 : 
+				// The selection screen cannot open while the tutorial or credit overlay is
+				// showing.
+				if(!info && !credit){
+					RoomCamera.getInstance().Reset();
+					MoonAuFrameWork.getInstance().setSceneState(0);
+				 	MoonAuFrameWork.getInstance().changeScene(new Select());
+				}
+				break;
+				
+			case 37 : 
+				// The loading flag is raised before the stage is built, and the level comes from
+				// MoonAuFrameWork.nowlevel.
+				BScene.loading = true;
+				RoomCamera.getInstance().getGameInfo().setLevel(talretec.admin.MoonAuFrameWork.nowlevel);
+				MoonAuFrameWork.getInstance().changeScene(new Stage1());
+				break;
+				
+			case 38 : 
+				BScene.loading = true;
+				RoomCamera.getInstance().getGameInfo().setLevel(talretec.admin.MoonAuFrameWork.nowlevel);
+				MoonAuFrameWork.getInstance().changeScene(new Stage2());
+				break;
+				
+			case 39 : 
+				BScene.loading = true;
+				RoomCamera.getInstance().getGameInfo().setLevel(talretec.admin.MoonAuFrameWork.nowlevel);
+				MoonAuFrameWork.getInstance().changeScene(new Stage3());
+		    	break;
+				
+			case 75 : 
+				// The two arrows wrap across the two pages: back from 0 gives 1, and forward from
+				// 1 gives 0.
+				if(count == 0){
+					count = 1;
+					
+				}else{
+					count--;
+				}
+
+				break;
+			case 76 : 
+				if(count == 1)
+					count = 0;
+				else
+					count++;
+				break;
+				
+			case 74 : 
+				info = true;
+				break;
+				
+			case 36 : 
+				// Credits cannot open on top of the tutorial.
+				if(!info)
+					credit = true;
+				break;
+				
+			case 40 : 
+				// Exits only when the current scene's stage name is 42. The scene is closed first,
+				// then the activity finishes and the process exits.
+				switch(MoonAuFrameWork.getInstance().getCurrentScene().getStageName()){
+				case 42 : 
+					MoonAuFrameWork.getInstance().getCurrentScene().Close();
+					JejuProjectActivity.getActivity().finish();
+					System.exit(0);
+					break;
+				default : 
+					break;
+				}
+				break;
+			case 41 : 
+				MoonAuFrameWork.getInstance().setEndWindow(false);
+				MoonAuFrameWork.getInstance().Resume();
+				
+				break;
+			case 42 : 
+				MoonAuFrameWork.getInstance().setEndWindow(false);
+				MoonAuFrameWork.getInstance().Resume();
+				
+				break;
+			case 43 : 
+				// The arrow children are cleaned up and dropped before the scene changes.
+				if(bt1 != null)
+					bt1.CleanUp();
+				if(bt2 != null)
+					bt2.CleanUp();
+				bt1 = null;
+				bt2 = null;
+				
+				switch(MoonAuFrameWork.getInstance().getCurrentScene().getStageName()){
+				// Stage name 43 returns to the title. Stage names 44 to 46 go to the selection
+				// screen whatever the scene state is.
+				case 43 : 
+					MoonAuFrameWork.getInstance().setEndWindow(false);
+					MoonAuFrameWork.getInstance().setSceneState(0);
+					MoonAuFrameWork.getInstance().changeScene(new Title());
+					break;
+					
+				case 44 : 
+				case 45 : 
+				case 46 : 
+					BScene.loading = true;
+					if(MoonAuFrameWork.getInstance().getSceneState() == 51)
+					{
+						MoonAuFrameWork.getInstance().setEndWindow(false);
+						MoonAuFrameWork.getInstance().setSceneState(0);
+						MoonAuFrameWork.getInstance().changeScene(new Select());
+					}
+					else if(MoonAuFrameWork.getInstance().getSceneState() == 50)
+					{
+						MoonAuFrameWork.getInstance().setEndWindow(false);
+						MoonAuFrameWork.getInstance().setSceneState(0);
+						MoonAuFrameWork.getInstance().changeScene(new Select());
+					}
+					else
+					{
+
+						MoonAuFrameWork.getInstance().setEndWindow(false);
+						MoonAuFrameWork.getInstance().setSceneState(0);
+						MoonAuFrameWork.getInstance().changeScene(new Select());
+					}
+					MoonAuFrameWork.getInstance().Resume();
+					break;
+					
+			}
+				break;
+			case 45 : 
+				switch(MoonAuFrameWork.getInstance().getCurrentScene().getStageName()){
+				// Restarts the current stage in place. Game info, camera and object list are
+				// reset, and the hero goes back to (0, 530) before play resumes. Loading is true
+				// only while this reset runs.
+				case 44 : 
+					BScene.loading = true;
+					MoonAuFrameWork.getInstance().setEndWindow(false);
+					RoomCamera.getInstance().getGameInfo().gameRestart();
+					RoomCamera.getInstance().ReStart();
+					RoomCamera.getInstance().getObjectList().stageReset();
+					MoonAuFrameWork.getInstance().setSceneState(0);
+					RoomCamera.getInstance().getObjectList().getHero().getPos().setXPos(0);
+					RoomCamera.getInstance().getObjectList().getHero().getPos().setYPos(530);
+					// Only stage 44 restarts the hero in state 66 and adds the opening cut scene.
+					// Stages 45 and 46 use state 7.
+					RoomCamera.getInstance().getObjectList().getHero().setState(66);
+					RoomCamera.getInstance().getObjectList().removeGameOver();
+					RoomCamera.getInstance().getObjectList().addUiObject(new CutScene(68));
+					MoonAuFrameWork.getInstance().Resume();
+					BScene.loading = false;
+					break;
+					
+				case 45 : 
+					BScene.loading = true;
+					MoonAuFrameWork.getInstance().setEndWindow(false);
+					RoomCamera.getInstance().getGameInfo().gameRestart();
+					RoomCamera.getInstance().ReStart();
+					RoomCamera.getInstance().getObjectList().stageReset();
+					MoonAuFrameWork.getInstance().setSceneState(0);
+					RoomCamera.getInstance().getObjectList().getHero().getPos().setXPos(0);
+					RoomCamera.getInstance().getObjectList().getHero().getPos().setYPos(530);
+					RoomCamera.getInstance().getObjectList().getHero().setState(7);
+					RoomCamera.getInstance().getObjectList().removeGameOver();
+					MoonAuFrameWork.getInstance().Resume();
+					BScene.loading = false;
+					break;
+				case 46 : 
+					BScene.loading = true;
+					MoonAuFrameWork.getInstance().setEndWindow(false);
+					RoomCamera.getInstance().getGameInfo().gameRestart();
+					RoomCamera.getInstance().ReStart();
+					RoomCamera.getInstance().getObjectList().stageReset();
+					MoonAuFrameWork.getInstance().setSceneState(0);
+					RoomCamera.getInstance().getObjectList().getHero().getPos().setXPos(0);
+					RoomCamera.getInstance().getObjectList().getHero().getPos().setYPos(530);
+					RoomCamera.getInstance().getObjectList().getHero().setState(7);
+					RoomCamera.getInstance().getObjectList().removeGameOver();
+					MoonAuFrameWork.getInstance().Resume();
+					BScene.loading = false;
+					break;
+					default : 
+						break;
+				}
+				break;
+			case 44 : 
+				switch(MoonAuFrameWork.getInstance().getCurrentScene().getStageName()){
+				case 44 : 
+				{
+					BScene.loading = true;
+					// The level is read before the scene change and written both before and after
+					// it, so the next stage keeps the same level. Stage 44 goes to Stage2, 45 to
+					// Stage3 and 46 to the ending.
+					int level = RoomCamera.getInstance().getGameInfo().getLevel();
+					RoomCamera.getInstance().getGameInfo().setLevel(level);
+					MoonAuFrameWork.getInstance().changeScene(new Stage2());
+					RoomCamera.getInstance().getGameInfo().setLevel(level);
+					break;
+				}
+				case 45 : 
+				{
+					BScene.loading = true;
+					int level = RoomCamera.getInstance().getGameInfo().getLevel();
+					RoomCamera.getInstance().getGameInfo().setLevel(level);
+					MoonAuFrameWork.getInstance().changeScene(new Stage3());
+					RoomCamera.getInstance().getGameInfo().setLevel(level);
+					break;
+				}
+				case 46 : 
+					BScene.loading = true;
+					MoonAuFrameWork.getInstance().changeScene(new Ending());
+					break;
+				default : 
+					break;
+				}
+				break;
+		}
+	}
+
+	/**
+	 * Sets the sheet row for the types that use it. Rows are 60 pixels apart on button1 and 64 on
+	 * button3, and other types keep row 0.
+	 */
+	private void setButtonSize()
+	{
+		switch(this.getType())
+		{
+			
+		case 34 : 
+			top = 0;
+			break;
+			
+		case 35 : 
+			top = 60;
+			break;
+			
+		case 36 : 
+			top = 120;
+	    	break;
+	    case 37 : 
+			top = 0;
+			break;
+		case 38 : 
+			top = 64;
+			break;
+		case 39 : 
+			top = 128;
+			break;
+		}
+	}
+
+
+	/**
+	 * These static setters are shared by every button. Another caller can use them to close the
+	 * tutorial or credit overlay.
+	 */
+	public static void setInfo(boolean info) {
+		MButton.info = info;
+	}
+	public static boolean getInfo() {
+		return info;
+	}
+	public static boolean getCredit() {
+		return credit;
+	}
+
+	public static void setCredit(boolean credit) {
+		MButton.credit = credit;
+	}
+}
