@@ -18,6 +18,7 @@ import talretec.admin.GameInfo;
 import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
 import talretec.basic.BScene;
+import talretec.basic.JPosition;
 import talretec.main.JejuProjectActivity;
 import talretec.main.Renderer;
 import talretec.manager.BitmapManager;
@@ -115,6 +116,25 @@ public class Host {
 	public void stop() { controller.pause().stop(); }
 
 	public void restart() { controller.restart().resume(); }
+
+	/** From launch through Logo and Title's START to Select, then a level (1 easy .. 3 hard) and a stage. */
+	public void startStage(int stage, int level) throws InterruptedException {
+		frames(400);
+		tap(400, 250);
+		tap(level == 1 ? 499 : level == 2 ? 412 : 325, 200);
+		tap(400, 270 + 65 * (stage - 1));
+		frames(2);
+	}
+
+	/**
+	 * Drags skill button 0..4 (Fire, Water, Wind, Ji, Namu) into the world so that the dragged
+	 * copy's corner lands on (worldX, worldY): the copy sits (dx, dy) up and left of the finger.
+	 */
+	public void skill(int button, float worldX, float worldY, float dx, float dy) throws InterruptedException {
+		JPosition camera = RoomCamera.getInstance().getRoomPos();
+		// the camera follows the walking hero by about 14 px during the drag's 11 frames
+		drag(242 + 79 * button, 440, worldX + dx - camera.getXPos() - 14, worldY + dy - camera.getYPos());
+	}
 
 	/** What the game's own objects say now. */
 	public String status() {
