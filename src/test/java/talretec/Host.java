@@ -6,6 +6,11 @@ import android.view.MotionEvent;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -19,12 +24,18 @@ import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
 import talretec.basic.BScene;
 import talretec.basic.JPosition;
+import talretec.basic.Texture;
 import talretec.main.JejuProjectActivity;
 import talretec.main.Renderer;
 import talretec.manager.BitmapManager;
+import talretec.manager.Map2D;
+import talretec.manager.MapManager;
+import talretec.manager.ObjectList;
 import talretec.manager.RoomCamera;
 import talretec.manager.SoundManager;
+import talretec.object.FireTree;
 import talretec.object.MButton;
+import talretec.object.Tree;
 import talretec.scene.Select;
 
 /**
@@ -134,6 +145,74 @@ public class Host {
 		JPosition camera = RoomCamera.getInstance().getRoomPos();
 		// the camera follows the walking hero by about 14 px during the drag's 11 frames
 		drag(242 + 79 * button, 440, worldX + dx - camera.getXPos() - 14, worldY + dy - camera.getYPos());
+	}
+
+	/** One of the object list's private lists: obm, obmUi, etc, fire, water or build. */
+	@SuppressWarnings("unchecked")
+	public static List<BObject> list(String name) {
+		try {
+			Field f = ObjectList.class.getDeclaredField(name);
+			f.setAccessible(true);
+			return (List<BObject>) f.get(RoomCamera.getInstance().getObjectList());
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	public static BObject hero() { return RoomCamera.getInstance().getObjectList().getHero(); }
+
+	public static int sceneState() { return MoonAuFrameWork.getInstance().getSceneState(); }
+
+	/** How often the drawable has been drawn since it was last loaded. */
+	public static int draws(int resId) {
+		try {
+			Field f = Texture.class.getDeclaredField("name");
+			f.setAccessible(true);
+			return GLStandIn.draws.getOrDefault(((int[]) f.get(BitmapManager.getInstance().getTexture(resId)))[0], 0);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/**
+	 * Plays the stage as a user would until done says so or Result or Game Over shows: taps through
+	 * the cut scenes and uses a skill on what comes up ahead, except on the kinds in leave: T trees
+	 * (Fire), F fire trees (Water), E enemies (Fire), G gaps (Ji), L the raised ground (Namu).
+	 */
+	public void play(String leave, BooleanSupplier done) throws InterruptedException {
+		MapManager map = RoomCamera.getInstance().getMapManager();
+		Set<Object> used = new HashSet<>();
+		float last = 0;
+		for (int frame = 0; frame < 10000 && !done.getAsBoolean() && sceneState() != 50 && sceneState() != 51; frame++) {
+			float x = hero().getPos().getXPos();
+			if (x < last)
+				used.clear(); // respawned: all that lies ahead comes again
+			last = x;
+			if (hero().getState() == 66 && RoomCamera.getInstance().getHanjaTouch()) {
+				tap(400, 100);
+				continue;
+			}
+			for (BObject o : new ArrayList<>(list("obm"))) {
+				float ahead = o.getPos().getXPos() - x;
+				if (!o.life || ahead > 300 || ahead < 0 || !used.add(o))
+					continue;
+				if (o instanceof Tree && leave.indexOf('T') < 0)
+					skill(0, o.getPos().getXPos(), 520, 64, 64);
+				else if (o instanceof FireTree && leave.indexOf('F') < 0)
+					skill(1, o.getPos().getXPos() - 20, 400, 64, 64);
+				else if (o.getType() >= 61 && o.getType() <= 63 && leave.indexOf('E') < 0)
+					skill(0, o.getPos().getXPos() + 20, 530, 64, 64);
+			}
+			int column = (int) x / 200 + 2;
+			Map2D ground = map.getMap(15, column), raised = map.getMap(10, column);
+			if (ground != null && ground.getMapNumber() == 0 && raised.getMapNumber() == 0
+					&& leave.indexOf('G') < 0 && used.add(ground))
+				skill(3, column * 200 + 100, 610, 64, 64);
+			if (ground != null && ground.getMapNumber() != 0 && raised.getMapNumber() != 0
+					&& leave.indexOf('L') < 0 && x >= column * 200 - 380 && used.add(raised))
+				skill(4, column * 200 + 20, 370, 40, 80);
+			frames(1);
+		}
 	}
 
 	/** What the game's own objects say now. */

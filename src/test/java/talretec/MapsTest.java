@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
 import talretec.manager.MapManager;
-import talretec.manager.ObjectList;
 import talretec.manager.RoomCamera;
 import talretec.object.Result;
 
@@ -55,13 +53,6 @@ public class MapsTest {
 		return objects;
 	}
 
-	@SuppressWarnings("unchecked")
-	private static List<BObject> list(String name) throws Exception {
-		Field f = ObjectList.class.getDeclaredField(name);
-		f.setAccessible(true);
-		return (List<BObject>) f.get(RoomCamera.getInstance().getObjectList());
-	}
-
 	private static String expectedClass(int type) {
 		if (type >= 470) return "Building";
 		if (type >= 54) return "Npc";
@@ -82,8 +73,8 @@ public class MapsTest {
 				assertEquals("Stage" + stage, MoonAuFrameWork.getInstance().getCurrentScene().getClass().getSimpleName());
 				assertEquals(46 + level, RoomCamera.getInstance().getGameInfo().getLevel());
 				List<int[]> objects = objects(stage, level, RoomCamera.getInstance().getMapManager());
-				List<BObject> placed = new ArrayList<>(list("obm"));
-				placed.addAll(list("build"));
+				List<BObject> placed = new ArrayList<>(Host.list("obm"));
+				placed.addAll(Host.list("build"));
 				int muck = 0;
 				for (int[] o : objects) {
 					if (o[0] == 18) muck++;
@@ -103,36 +94,9 @@ public class MapsTest {
 	public void chapter1_1PlaysToItsResultWithTheSkills() throws Exception {
 		Host host = new Host(false);
 		host.startStage(1, 1);
-		List<int[]> objects = objects(1, 1, null);
-		boolean ladder = false, gap = false;
-		boolean[] done = new boolean[objects.size()];
-		for (int frame = 0; MoonAuFrameWork.getInstance().getSceneState() != 50; frame++) {
-			assertTrue(host.status(), frame < 5000 && MoonAuFrameWork.getInstance().getSceneState() != 51);
-			BObject hero = RoomCamera.getInstance().getObjectList().getHero();
-			float x = hero.getPos().getXPos();
-			if (hero.getState() == 66 && RoomCamera.getInstance().getHanjaTouch()) {
-				host.tap(400, 100); // the cut scenes page on a tap
-				continue;
-			}
-			for (int i = 0; i < objects.size(); i++) {
-				int[] o = objects.get(i);
-				if (done[i] || x < o[1] - 300) continue;
-				if (o[0] == 20) host.skill(0, o[1], 520, 64, 64); // Fire on the tree
-				if (o[0] == 27) host.skill(1, o[1] - 20, 400, 64, 64); // Water over the fire tree
-				if (o[0] == 61) host.skill(0, o[1] + 20, 530, 64, 64); // Fire on the enemy
-				done[i] = true;
-			}
-			if (!gap && x >= 1000) { // Ji fills the gap in column 7
-				host.skill(3, 1500, 610, 64, 64);
-				gap = true;
-			}
-			if (!ladder && x >= 2220) { // Namu's ladder against the raised ground from column 13
-				host.skill(4, 2620, 370, 40, 80);
-				ladder = true;
-			}
-			host.frames(1);
-		}
-		assertTrue(list("obmUi").get(list("obmUi").size() - 1) instanceof Result);
+		host.play("", () -> false);
+		assertEquals(50, Host.sceneState());
+		assertTrue(Host.list("obmUi").get(Host.list("obmUi").size() - 1) instanceof Result);
 		assertEquals(1, RoomCamera.getInstance().getGameInfo().getGu());
 		assertEquals(6, RoomCamera.getInstance().getGameInfo().getMuckCount());
 		assertEquals(6, RoomCamera.getInstance().getGameInfo().getTotalMuck());

@@ -80,8 +80,9 @@ public class RoomCamera {
 		objlist.Reset();
 		
 		// Unlike ReStart, this leaves RoomRect's X unchanged. It also resets scene state, game
-		// info, objects and map.
+		// info, objects, map and the one-drag flag that a cut scene left set.
 		MoonAuFrameWork.getInstance().setSceneState(0);
+		hanjatouch = false;
 		RoomRect.setYPos(410);
 		RoomPos.setXPos(0);
 		RoomPos.setYPos(0);

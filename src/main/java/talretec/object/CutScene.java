@@ -25,8 +25,8 @@ public class CutScene extends BObject {
 		mPos.setXPos(0);
 		mPos.setYPos(280);
 		currentstate = 14;
-		// This flag stays set for the whole scene and is cleared only in Clear, so every script
-		// must end on a case that calls Clear.
+		// This flag stays set for the whole scene and is cleared in Clear, so every script must
+		// end on a case that calls Clear; RoomCamera.Reset clears it when the scene is left.
 		RoomCamera.getInstance().setHanjaTouch(true);
 	}
 	

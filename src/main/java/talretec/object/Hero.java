@@ -79,10 +79,10 @@ public class Hero extends BObject {
 						// Check Ladder Size
 						if(RoomCamera.getInstance().getMapManager().getMap(etc.getPos().getXPos(), etc.getPos().getYPos()).getMapNumber() != 0) {
 							maxladder = RoomCamera.getInstance().getMapManager().getMap(etc.getPos().getXPos(), etc.getPos().getYPos()).getYPos();
-						} else if(RoomCamera.getInstance().getMapManager().getMap(etc.getPos().getXPos(), etc.getPos().getYPos() + RoomCamera.getInstance().getMapManager().getHeight()).getMapNumber() != 0) {
+						} else if(RoomCamera.getInstance().getMapManager().getMap(etc.getPos().getXPos(), etc.getPos().getYPos() + RoomCamera.getInstance().getMapManager().getHeight()) != null && RoomCamera.getInstance().getMapManager().getMap(etc.getPos().getXPos(), etc.getPos().getYPos() + RoomCamera.getInstance().getMapManager().getHeight()).getMapNumber() != 0) {
 							maxladder = RoomCamera.getInstance().getMapManager().getMap(etc.getPos().getXPos(), etc.getPos().getYPos() + RoomCamera.getInstance().getMapManager().getHeight()).getYPos();
 						}
-						else if(RoomCamera.getInstance().getMapManager().getMap(etc.getPos().getXPos(), etc.getPos().getYPos() + RoomCamera.getInstance().getMapManager().getHeight() + RoomCamera.getInstance().getMapManager().getHeight()).getMapNumber() != 0) {
+						else if(RoomCamera.getInstance().getMapManager().getMap(etc.getPos().getXPos(), etc.getPos().getYPos() + RoomCamera.getInstance().getMapManager().getHeight() + RoomCamera.getInstance().getMapManager().getHeight()) != null && RoomCamera.getInstance().getMapManager().getMap(etc.getPos().getXPos(), etc.getPos().getYPos() + RoomCamera.getInstance().getMapManager().getHeight() + RoomCamera.getInstance().getMapManager().getHeight()).getMapNumber() != 0) {
 							maxladder = RoomCamera.getInstance().getMapManager().getMap(etc.getPos().getXPos(), etc.getPos().getYPos() + RoomCamera.getInstance().getMapManager().getHeight() + RoomCamera.getInstance().getMapManager().getHeight()).getYPos();
 						} else 
 							maxladder = etc.getPos().getYPos();

@@ -6,6 +6,7 @@ import talretec.basic.BScene;
 import talretec.main.R;
 import talretec.manager.BitmapManager;
 import talretec.manager.RoomCamera;
+import talretec.manager.SoundManager;
 import talretec.object.EndingObject;
 
 public class Ending extends BScene{
@@ -14,7 +15,10 @@ public class Ending extends BScene{
 	public void PlayMusic() {}
 
 	@Override
-	public void StopMusic() {}
+	public void StopMusic() {
+		// The bgm of the last stage plays on into Ending until this pauses it.
+		SoundManager.getInstance().stopMusic(42);
+	}
 
 	@Override
 	public void Open(GL10 gl) {
