@@ -1,5 +1,6 @@
 package talretec;
 
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -9,6 +10,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -162,6 +164,18 @@ public class Host {
 	public static BObject hero() { return RoomCamera.getInstance().getObjectList().getHero(); }
 
 	public static int sceneState() { return MoonAuFrameWork.getInstance().getSceneState(); }
+
+	/** Whether the bgm's player is started. */
+	@SuppressWarnings("unchecked")
+	public static boolean musicPlaying() {
+		try {
+			Field f = SoundManager.class.getDeclaredField("mMedia");
+			f.setAccessible(true);
+			return ((Map<Integer, MediaPlayer>) f.get(SoundManager.getInstance())).get(42).isPlaying();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
 
 	/** How often the drawable has been drawn since it was last loaded. */
 	public static int draws(int resId) {

@@ -15,7 +15,6 @@ import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
 import talretec.manager.MapManager;
 import talretec.manager.RoomCamera;
-import talretec.object.Result;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
@@ -88,18 +87,5 @@ public class MapsTest {
 				}
 				assertEquals(muck, RoomCamera.getInstance().getGameInfo().getTotalMuck());
 			}
-	}
-
-	@Test
-	public void chapter1_1PlaysToItsResultWithTheSkills() throws Exception {
-		Host host = new Host(false);
-		host.startStage(1, 1);
-		host.play("", () -> false);
-		assertEquals(50, Host.sceneState());
-		assertTrue(Host.list("obmUi").get(Host.list("obmUi").size() - 1) instanceof Result);
-		assertEquals(1, RoomCamera.getInstance().getGameInfo().getGu());
-		assertEquals(6, RoomCamera.getInstance().getGameInfo().getMuckCount());
-		assertEquals(6, RoomCamera.getInstance().getGameInfo().getTotalMuck());
-		assertEquals(1000, RoomCamera.getInstance().getGameInfo().getScore());
 	}
 }

@@ -1,0 +1,47 @@
+package talretec;
+
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import talretec.admin.MoonAuFrameWork;
+import talretec.object.EndingObject;
+import talretec.scene.Ending;
+import talretec.scene.Title;
+
+@RunWith(RobolectricTestRunner.class)
+public class EndingTest {
+	private static float alpha() throws Exception {
+		Field alpha = EndingObject.class.getDeclaredField("alpha");
+		alpha.setAccessible(true);
+		return (float) alpha.get(Host.list("obmUi").get(0));
+	}
+
+	@Test
+	public void afterStage3TheEndingFadesInATapFadesItOutTitleReturns() throws Exception {
+		Host host = new Host(false);
+		host.startStage(3, 1);
+		host.play("", () -> false);
+		host.tap(470, 360); // NEXT on Stage 3's Result
+		host.frames(1);
+		assertTrue(MoonAuFrameWork.getInstance().getCurrentScene() instanceof Ending);
+		host.frames(50);
+		assertEquals(0.5f, alpha(), 0.02f);
+		assertTrue(Host.musicPlaying()); // the bgm of Stage 3 plays on
+		host.stop();
+		assertFalse(Host.musicPlaying());
+		assertTrue(MoonAuFrameWork.getInstance().getEndWindow());
+		host.restart();
+		host.back();
+		host.tap(400, 240);
+		float tapped = alpha();
+		host.frames(10);
+		assertEquals(tapped - 0.1f, alpha(), 0.001f);
+		host.frames(60);
+		assertTrue(MoonAuFrameWork.getInstance().getCurrentScene() instanceof Title);
+	}
+}
