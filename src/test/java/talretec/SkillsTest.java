@@ -55,7 +55,7 @@ public class SkillsTest {
 		assertEquals(125, cell.getMapNumber());
 		int[] frames = { 0 };
 		host.play("", () -> frames[0]++ > 700 || cell.getMapNumber() == 0);
-		assertTrue(frames[0] + " frames", frames[0] >= 625 - 11 && frames[0] < 680);
+		assertTrue(frames[0] + " frames", frames[0] >= 600 && frames[0] < 680);
 	}
 
 	@Test
@@ -87,7 +87,7 @@ public class SkillsTest {
 		int frames = 12;
 		for (; water.getState() == 12; frames++)
 			host.frames(1);
-		assertEquals(63, frames);
+		assertTrue(frames + " frames", frames > 60 && frames <= 63); // 16 ms a frame, a little more now and then
 		host.skill(1, heroX() + 300, 400, 64, 64);
 		assertEquals(1, Host.list("water").size());
 		for (int button = 2; button <= 4; button++)

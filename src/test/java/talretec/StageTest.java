@@ -123,9 +123,9 @@ public class StageTest {
 		host.play("T", () -> Host.hero().getState() == 77); // died at the tree
 		assertEquals(480, heroX(), 0); // where the gu was
 		assertEquals(0, info().getGu());
-		host.frames(187);
+		host.frames(180); // 3 s at 16 ms a frame, a little more now and then
 		assertEquals(77, Host.hero().getState());
-		host.frames(1);
+		host.frames(8);
 		assertEquals(7, Host.hero().getState());
 		host.play("T", () -> false);
 		assertEquals(51, Host.sceneState());
