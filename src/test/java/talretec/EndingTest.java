@@ -2,8 +2,6 @@ package talretec;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,10 +13,8 @@ import talretec.scene.Title;
 
 @RunWith(RobolectricTestRunner.class)
 public class EndingTest {
-	private static float alpha() throws Exception {
-		Field alpha = EndingObject.class.getDeclaredField("alpha");
-		alpha.setAccessible(true);
-		return (float) alpha.get(Host.list("obmUi").get(0));
+	private static float alpha() {
+		return (float) Host.field(EndingObject.class, "alpha", Host.list("obmUi").get(0));
 	}
 
 	@Test

@@ -149,16 +149,21 @@ public class Host {
 		drag(242 + 79 * button, 440, worldX + dx - camera.getXPos() - 14, worldY + dy - camera.getYPos());
 	}
 
-	/** One of the object list's private lists: obm, obmUi, etc, fire, water or build. */
-	@SuppressWarnings("unchecked")
-	public static List<BObject> list(String name) {
+	/** A private field of the game's, as a test reads it. */
+	public static Object field(Class<?> c, String name, Object of) {
 		try {
-			Field f = ObjectList.class.getDeclaredField(name);
+			Field f = c.getDeclaredField(name);
 			f.setAccessible(true);
-			return (List<BObject>) f.get(RoomCamera.getInstance().getObjectList());
+			return f.get(of);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** One of the object list's lists: obm, obmUi, etc, fire, water or build. */
+	@SuppressWarnings("unchecked")
+	public static List<BObject> list(String name) {
+		return (List<BObject>) field(ObjectList.class, name, RoomCamera.getInstance().getObjectList());
 	}
 
 	public static BObject hero() { return RoomCamera.getInstance().getObjectList().getHero(); }
@@ -168,24 +173,13 @@ public class Host {
 	/** Whether the bgm's player is started. */
 	@SuppressWarnings("unchecked")
 	public static boolean musicPlaying() {
-		try {
-			Field f = SoundManager.class.getDeclaredField("mMedia");
-			f.setAccessible(true);
-			return ((Map<Integer, MediaPlayer>) f.get(SoundManager.getInstance())).get(42).isPlaying();
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		return ((Map<Integer, MediaPlayer>) field(SoundManager.class, "mMedia", SoundManager.getInstance())).get(42).isPlaying();
 	}
 
 	/** How often the drawable has been drawn since it was last loaded. */
 	public static int draws(int resId) {
-		try {
-			Field f = Texture.class.getDeclaredField("name");
-			f.setAccessible(true);
-			return GLStandIn.draws.getOrDefault(((int[]) f.get(BitmapManager.getInstance().getTexture(resId)))[0], 0);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		int[] name = (int[]) field(Texture.class, "name", BitmapManager.getInstance().getTexture(resId));
+		return GLStandIn.draws.getOrDefault(name[0], 0);
 	}
 
 	/**

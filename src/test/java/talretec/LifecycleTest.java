@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.SoundPool;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,10 +18,8 @@ import talretec.scene.Select;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
-	private static ShadowSoundPool sounds() throws Exception {
-		Field pool = SoundManager.class.getDeclaredField("m_SoundPool");
-		pool.setAccessible(true);
-		return shadowOf((SoundPool) pool.get(SoundManager.getInstance()));
+	private static ShadowSoundPool sounds() {
+		return shadowOf((SoundPool) Host.field(SoundManager.class, "m_SoundPool", SoundManager.getInstance()));
 	}
 
 	@Test

@@ -2,8 +2,6 @@ package talretec;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -153,9 +151,7 @@ public class StageTest {
 		assertEquals(1000, info().getScore());
 		assertTrue(last("obmUi") instanceof Result);
 		assertTrue(drawn(host, R.drawable.result2) > 0);
-		Field grade = Result.class.getDeclaredField("index");
-		grade.setAccessible(true);
-		assertEquals(0, grade.get(last("obmUi"))); // the top grade for all the muck
+		assertEquals(0, Host.field(Result.class, "index", last("obmUi"))); // the top grade for all the muck
 		host.tap(470, 360); // NEXT
 		host.frames(1);
 		assertTrue(scene() instanceof Stage2);
