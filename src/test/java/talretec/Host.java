@@ -51,6 +51,8 @@ public class Host {
 	private final GL10 gl = GLStandIn.create();
 	/** true: sleep 16 ms a frame; false: step the game's clock by 16 ms instead. */
 	private final boolean realTime;
+	/** Between stop and restart: onPause has stopped the GL thread, so no frame is drawn. */
+	private boolean stopped;
 
 	public Host(boolean realTime) throws Exception {
 		this.realTime = realTime;
@@ -88,7 +90,9 @@ public class Host {
 		for (int i = 0; i < n; i++) {
 			if (realTime)
 				Thread.sleep(16);
-			else
+			if (stopped)
+				continue;
+			if (!realTime)
 				MoonAuFrameWork.getInstance().setCurTick(System.currentTimeMillis() - 16);
 			renderer.onDrawFrame(gl);
 			ShadowLooper.idleMainLooper();
@@ -126,9 +130,15 @@ public class Host {
 		frames(1);
 	}
 
-	public void stop() { controller.pause().stop(); }
+	public void stop() {
+		controller.pause().stop();
+		stopped = true;
+	}
 
-	public void restart() { controller.restart().resume(); }
+	public void restart() {
+		controller.restart().resume();
+		stopped = false;
+	}
 
 	/** From launch through Logo and Title's START to Select, then a level (1 easy .. 3 hard) and a stage. */
 	public void startStage(int stage, int level) throws InterruptedException {

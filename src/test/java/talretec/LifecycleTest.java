@@ -49,6 +49,9 @@ public class LifecycleTest {
 		assertTrue(MoonAuFrameWork.getInstance().getEndWindow());
 		assertTrue(MoonAuFrameWork.getInstance().getPhoneState());
 		assertFalse(Host.musicPlaying());
+		host.frames(20); // in the background: no frame is drawn
+		assertFalse(Host.musicPlaying());
+		assertEquals(x, Host.hero().getPos().getXPos(), 0);
 		host.restart();
 		assertTrue(Host.musicPlaying());
 		host.frames(20);
