@@ -18,32 +18,27 @@ import talretec.manager.RoomCamera;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
-	/** The map's object lines: type, x, y. */
+	/** Checks the map's size and tiles against its file and returns its object lines: type, x, y. */
 	private static List<int[]> objects(int stage, int level, MapManager map) throws Exception {
 		List<int[]> objects = new ArrayList<>();
 		try (BufferedReader file = new BufferedReader(new FileReader("src/main/res/raw/chapter" + stage + "_" + level))) {
 			file.readLine();
 			String[] size = file.readLine().split(" ");
 			file.readLine();
-			if (map != null) {
-				assertEquals((Integer.parseInt(size[0]) + 1) * 200, map.getSceneWidth());
-				assertEquals(Integer.parseInt(size[1]) * 40, map.getSceneHeight());
-			}
+			assertEquals((Integer.parseInt(size[0]) + 1) * 200, map.getSceneWidth());
+			assertEquals(Integer.parseInt(size[1]) * 40, map.getSceneHeight());
 			int tiles = 0;
 			String line;
 			while (!(line = file.readLine()).equals("e")) {
 				String[] w = line.split(" ");
-				if (map != null)
-					assertEquals(line, Integer.parseInt(w[0]), map.getMap(Integer.parseInt(w[1]), Integer.parseInt(w[2])).getMapNumber());
+				assertEquals(line, Integer.parseInt(w[0]), map.getMap(Integer.parseInt(w[1]), Integer.parseInt(w[2])).getMapNumber());
 				tiles++;
 			}
-			if (map != null) {
-				int ground = 0;
-				for (int i = 0; i < map.getMap().length; i++)
-					for (int j = 0; j < map.getMap()[0].length; j++)
-						if (map.getMap(i, j).getMapNumber() != 0) ground++;
-				assertEquals(tiles, ground);
-			}
+			int ground = 0;
+			for (int i = 0; i < map.getMap().length; i++)
+				for (int j = 0; j < map.getMap()[0].length; j++)
+					if (map.getMap(i, j).getMapNumber() != 0) ground++;
+			assertEquals(tiles, ground);
 			while (!(line = file.readLine()).equals("e")) {
 				String[] w = line.split(" ");
 				objects.add(new int[] { Integer.parseInt(w[0]), Integer.parseInt(w[1]), Integer.parseInt(w[2]) });
