@@ -24,7 +24,7 @@ public class EndingTest {
 		host.play("", () -> false);
 		host.tap(470, 360); // NEXT on Stage 3's Result
 		host.frames(1);
-		assertTrue(MoonAuFrameWork.getInstance().getCurrentScene() instanceof Ending);
+		assertTrue(Host.scene() instanceof Ending);
 		host.frames(50);
 		assertEquals(0.5f, alpha(), 0.02f);
 		assertTrue(Host.musicPlaying()); // the bgm of Stage 3 plays on
@@ -38,6 +38,6 @@ public class EndingTest {
 		host.frames(10);
 		assertEquals(tapped - 0.1f, alpha(), 0.001f);
 		host.frames(60);
-		assertTrue(MoonAuFrameWork.getInstance().getCurrentScene() instanceof Title);
+		assertTrue(Host.scene() instanceof Title);
 	}
 }

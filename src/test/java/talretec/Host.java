@@ -178,12 +178,23 @@ public class Host {
 
 	public static BObject hero() { return RoomCamera.getInstance().getObjectList().getHero(); }
 
+	public static float heroX() { return hero().getPos().getXPos(); }
+
+	public static BScene scene() { return MoonAuFrameWork.getInstance().getCurrentScene(); }
+
 	public static int sceneState() { return MoonAuFrameWork.getInstance().getSceneState(); }
 
 	/** Whether the bgm's player is started. */
 	@SuppressWarnings("unchecked")
 	public static boolean musicPlaying() {
 		return ((Map<Integer, MediaPlayer>) field(SoundManager.class, "mMedia", SoundManager.getInstance())).get(42).isPlaying();
+	}
+
+	/** How often the drawable is drawn in the next frame. */
+	public int drawn(int resId) throws InterruptedException {
+		int before = draws(resId);
+		frames(1);
+		return draws(resId) - before;
 	}
 
 	/** How often the drawable has been drawn since it was last loaded. */

@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
 import talretec.main.R;
 import talretec.scene.Logo;
@@ -17,7 +16,7 @@ import talretec.scene.Title;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-	private static boolean logo() { return MoonAuFrameWork.getInstance().getCurrentScene() instanceof Logo; }
+	private static boolean logo() { return Host.scene() instanceof Logo; }
 
 	@Test
 	public void threeLogosFadeThenTitleShowsItsThreeButtons() throws Exception {
@@ -34,7 +33,7 @@ public class LaunchTest {
 		host.frames(100);
 		assertTrue(logo());
 		host.frames(15);
-		assertTrue(MoonAuFrameWork.getInstance().getCurrentScene() instanceof Title);
+		assertTrue(Host.scene() instanceof Title);
 		List<Integer> buttons = new ArrayList<>();
 		for (BObject button : Host.list("obm"))
 			buttons.add(button.getType());

@@ -67,6 +67,6 @@ public class LifecycleTest {
 		Host host = new Host(false);
 		host.frames(400);
 		host.tap(640, 400); // START at (400, 250)
-		assertTrue(MoonAuFrameWork.getInstance().getCurrentScene() instanceof Select);
+		assertTrue(Host.scene() instanceof Select);
 	}
 }

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
 import talretec.manager.MapManager;
 import talretec.manager.RoomCamera;
@@ -64,7 +63,7 @@ public class MapsTest {
 			for (int level = 1; level <= 3; level++) {
 				Host host = new Host(false);
 				host.startStage(stage, level);
-				assertEquals("Stage" + stage, MoonAuFrameWork.getInstance().getCurrentScene().getClass().getSimpleName());
+				assertEquals("Stage" + stage, Host.scene().getClass().getSimpleName());
 				assertEquals(46 + level, RoomCamera.getInstance().getGameInfo().getLevel());
 				List<int[]> objects = objects(stage, level, RoomCamera.getInstance().getMapManager());
 				List<BObject> placed = new ArrayList<>(Host.list("obm"));

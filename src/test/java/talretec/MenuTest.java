@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import talretec.admin.MoonAuFrameWork;
-import talretec.basic.BScene;
 import talretec.main.R;
 import talretec.object.MButton;
 import talretec.scene.Select;
@@ -17,12 +16,10 @@ import talretec.scene.Title;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
-	private static BScene scene() { return MoonAuFrameWork.getInstance().getCurrentScene(); }
-
 	private static Host title() throws Exception {
 		Host host = new Host(false);
 		host.frames(400);
-		assertTrue(scene() instanceof Title);
+		assertTrue(Host.scene() instanceof Title);
 		return host;
 	}
 
@@ -30,18 +27,11 @@ public class MenuTest {
 	public void startOpensSelectAndBackThereReturnsToTitle() throws Exception {
 		Host host = title();
 		host.tap(400, 250);
-		assertTrue(scene() instanceof Select);
+		assertTrue(Host.scene() instanceof Select);
 		host.back();
 		host.frames(1);
-		assertTrue(scene() instanceof Title);
+		assertTrue(Host.scene() instanceof Title);
 		assertFalse(MoonAuFrameWork.getInstance().getEndWindow());
-	}
-
-	/** Whether the next frame draws the drawable. */
-	private static boolean shows(Host host, int resId) throws Exception {
-		int before = Host.draws(resId);
-		host.frames(1);
-		return Host.draws(resId) > before;
 	}
 
 	@Test
@@ -49,11 +39,11 @@ public class MenuTest {
 		Host host = title();
 		host.tap(400, 310);
 		assertTrue(MButton.getCredit());
-		assertTrue(shows(host, R.drawable.credit));
+		assertTrue(host.drawn(R.drawable.credit) > 0);
 		host.tap(400, 250); // START does nothing under the credit page
-		assertTrue(scene() instanceof Title);
+		assertTrue(Host.scene() instanceof Title);
 		host.back();
-		assertFalse(shows(host, R.drawable.credit));
+		assertFalse(host.drawn(R.drawable.credit) > 0);
 		assertFalse(MoonAuFrameWork.getInstance().getEndWindow());
 	}
 
@@ -62,16 +52,16 @@ public class MenuTest {
 		Host host = title();
 		host.tap(748, 428);
 		assertTrue(MButton.getInfo());
-		assertTrue(shows(host, R.drawable.tu1));
+		assertTrue(host.drawn(R.drawable.tu1) > 0);
 		host.tap(717, 452); // next
-		assertTrue(shows(host, R.drawable.tu2));
+		assertTrue(host.drawn(R.drawable.tu2) > 0);
 		host.tap(717, 452); // next wraps to the first
-		assertTrue(shows(host, R.drawable.tu1));
+		assertTrue(host.drawn(R.drawable.tu1) > 0);
 		host.tap(617, 452); // previous wraps to the second
-		assertTrue(shows(host, R.drawable.tu2));
+		assertTrue(host.drawn(R.drawable.tu2) > 0);
 		host.back();
 		assertFalse(MButton.getInfo());
-		assertFalse(shows(host, R.drawable.tu2));
+		assertFalse(host.drawn(R.drawable.tu2) > 0);
 		assertFalse(MoonAuFrameWork.getInstance().getEndWindow());
 	}
 
@@ -82,12 +72,12 @@ public class MenuTest {
 		assertTrue(MoonAuFrameWork.getInstance().getEndWindow());
 		assertTrue(MoonAuFrameWork.getInstance().getPhoneState());
 		host.tap(400, 250); // START is not taken behind the window
-		assertTrue(scene() instanceof Title);
-		assertTrue(shows(host, R.drawable.end_window));
+		assertTrue(Host.scene() instanceof Title);
+		assertTrue(host.drawn(R.drawable.end_window) > 0);
 		host.tap(465, 285);
 		assertFalse(MoonAuFrameWork.getInstance().getEndWindow());
 		assertFalse(MoonAuFrameWork.getInstance().getPhoneState());
-		assertFalse(shows(host, R.drawable.end_window));
+		assertFalse(host.drawn(R.drawable.end_window) > 0);
 	}
 
 	/** Turns System.exit into an exception that carries its status. */

@@ -19,8 +19,6 @@ import talretec.object.Tree;
 
 @RunWith(RobolectricTestRunner.class)
 public class SkillsTest {
-	private static float heroX() { return Host.hero().getPos().getXPos(); }
-
 	private static BObject first(Class<?> kind, String list) {
 		for (BObject o : Host.list(list))
 			if (kind.isInstance(o))
@@ -32,7 +30,7 @@ public class SkillsTest {
 	public void fireBurnsTheTreeAndTheEnemyWaterDousesTheFireTree() throws Exception {
 		Host host = new Host(false);
 		host.startStage(1, 1);
-		host.play("", () -> heroX() > 2500);
+		host.play("", () -> Host.heroX() > 2500);
 		assertEquals(0, Host.sceneState());
 		BObject tree = first(Tree.class, "obm"), fireTree = first(FireTree.class, "obm"), enemy = first(Npc.class, "obm");
 		assertEquals(61, enemy.getType());
@@ -49,9 +47,9 @@ public class SkillsTest {
 		Host host = new Host(false);
 		host.startStage(1, 1);
 		// a cell far enough ahead to stay in view for the 10 s (objects out of view do not update)
-		host.play("", () -> Host.hero().getState() == 7 && (heroX() + 570) % 200 >= 20 && (heroX() + 570) % 200 < 60);
-		Map2D cell = RoomCamera.getInstance().getMapManager().getMap(12, (int) (heroX() + 570) / 200);
-		host.skill(3, heroX() + 570, 490, 64, 64);
+		host.play("", () -> Host.hero().getState() == 7 && (Host.heroX() + 570) % 200 >= 20 && (Host.heroX() + 570) % 200 < 60);
+		Map2D cell = RoomCamera.getInstance().getMapManager().getMap(12, (int) (Host.heroX() + 570) / 200);
+		host.skill(3, Host.heroX() + 570, 490, 64, 64);
 		assertEquals(125, cell.getMapNumber());
 		int[] frames = { 0 };
 		host.play("", () -> frames[0]++ > 700 || cell.getMapNumber() == 0);
@@ -64,9 +62,9 @@ public class SkillsTest {
 		host.startStage(1, 1);
 		host.play("", () -> Host.hero().getState() == 9);
 		assertEquals(15, first(Ladder.class, "etc").getState());
-		host.play("", () -> heroX() > 2750);
+		host.play("", () -> Host.heroX() > 2750);
 		assertEquals(320, Host.hero().getPos().getYPos(), 0); // on the raised ground
-		host.skill(2, heroX() + 150, 260, 64, 64);
+		host.skill(2, Host.heroX() + 150, 260, 64, 64);
 		assertNotNull(first(Pung.class, "etc"));
 		host.play("", () -> Host.hero().getState() == 6);
 		host.frames(10);
@@ -78,7 +76,7 @@ public class SkillsTest {
 		Host host = new Host(false);
 		host.startStage(2, 1);
 		BObject water = Host.list("obmUi").get(4);
-		host.skill(1, heroX() + 300, 610, 64, 64); // onto the ground of row 15
+		host.skill(1, Host.heroX() + 300, 610, 64, 64); // onto the ground of row 15
 		assertEquals(0, Host.list("water").size());
 		assertEquals(12, water.getState());
 		int objects = Host.list("obm").size();
@@ -88,10 +86,10 @@ public class SkillsTest {
 		for (; water.getState() == 12; frames++)
 			host.frames(1);
 		assertTrue(frames + " frames", frames > 60 && frames <= 63); // 16 ms a frame, a little more now and then
-		host.skill(1, heroX() + 300, 400, 64, 64);
+		host.skill(1, Host.heroX() + 300, 400, 64, 64);
 		assertEquals(1, Host.list("water").size());
 		for (int button = 2; button <= 4; button++)
-			host.skill(button, heroX() + 300, 610, button == 4 ? 40 : 64, button == 4 ? 80 : 64);
+			host.skill(button, Host.heroX() + 300, 610, button == 4 ? 40 : 64, button == 4 ? 80 : 64);
 		assertEquals(0, Host.list("etc").size()); // no balloon, no ladder
 		assertNull(first(DDangGi.class, "obm"));
 	}
@@ -105,7 +103,7 @@ public class SkillsTest {
 		host.tap(340, 285); // BACK on the pause window
 		host.tap(400, 335); // Stage 2
 		host.frames(2);
-		host.skill(0, heroX() + 300, 520, 64, 64);
+		host.skill(0, Host.heroX() + 300, 520, 64, 64);
 		assertEquals(1, Host.list("fire").size());
 	}
 
