@@ -33,11 +33,15 @@ public class EndingTest {
 		assertTrue(MoonAuFrameWork.getInstance().getEndWindow());
 		host.restart();
 		host.back();
+		host.frames(200); // a long look at it
+		assertEquals(1, alpha(), 0);
 		host.tap(400, 240);
 		float tapped = alpha();
 		host.frames(10);
 		assertEquals(tapped - 0.1f, alpha(), 0.001f);
-		host.frames(60);
+		host.frames(80);
+		assertTrue(Host.scene() instanceof Ending);
+		host.frames(12);
 		assertTrue(Host.scene() instanceof Title);
 	}
 }

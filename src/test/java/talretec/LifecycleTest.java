@@ -15,6 +15,7 @@ import talretec.admin.MoonAuFrameWork;
 import talretec.main.R;
 import talretec.manager.SoundManager;
 import talretec.scene.Select;
+import talretec.scene.Title;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
@@ -59,6 +60,17 @@ public class LifecycleTest {
 		host.tap(465, 285); // CONTINUE
 		host.frames(20);
 		assertTrue(Host.hero().getPos().getXPos() > x);
+	}
+
+	@Test
+	public void aStopBeforeTheFirstFrameComesBackToTheLogosBehindTheEndWindow() throws Exception {
+		Host host = new Host(false);
+		host.stop();
+		host.restart();
+		assertTrue(MoonAuFrameWork.getInstance().getEndWindow());
+		host.back();
+		host.frames(400);
+		assertTrue(Host.scene() instanceof Title);
 	}
 
 	@Test

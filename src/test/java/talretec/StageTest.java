@@ -9,12 +9,15 @@ import org.robolectric.RobolectricTestRunner;
 import talretec.admin.GameInfo;
 import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
+import talretec.basic.BackGround_layer;
+import talretec.basic.JPosition;
 import talretec.main.R;
 import talretec.manager.RoomCamera;
 import talretec.object.CutScene;
 import talretec.object.GameOver;
 import talretec.object.Result;
 import talretec.scene.Select;
+import talretec.scene.Stage1;
 import talretec.scene.Stage2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +140,9 @@ public class StageTest {
 		host.startStage(1, 1);
 		host.play("", () -> false);
 		assertEquals(50, Host.sceneState());
+		BObject layer = (BObject) Host.field(Stage1.class, "stage1Backlayer", Host.scene());
+		float copy2 = ((JPosition) Host.field(BackGround_layer.class, "mPos2", layer)).getXPos();
+		assertEquals(800, Math.abs(copy2 - layer.getPos().getXPos()), 0.01f); // no seam after its wraps
 		assertEquals(6, info().getMuckCount());
 		assertEquals(6, info().getTotalMuck());
 		assertEquals(1000, info().getScore());

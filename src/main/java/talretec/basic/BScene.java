@@ -69,8 +69,7 @@ public abstract class BScene {
 		if(BScene.loading) {
 			BScene.SceneLoading(gl);
 			BScene.SceneLoadingUpdate(MoonAuFrameWork.getInstance().getElepsedtime());
-		}
-
+		} else {
 			SceneRender(gl);
 			/// 오브젝트 출력
 			RoomCamera.getInstance().getObjectList().allRender(gl);
@@ -130,6 +129,7 @@ public abstract class BScene {
 				// Zeroes the elapsed time once it is used, so later reads in this frame see 0.
 				MoonAuFrameWork.getInstance().setElepsedtime();
 			}
+		}
 	}
 	/**
 	 * Empties the camera's objects and drops all bitmaps, so the next Open must load them again.

@@ -59,11 +59,11 @@ public class BackGround_layer extends BObject {
 			mPos2.LeftMove(speed);
 		}
 		
-		// A copy that has moved fully off the left edge (-800) wraps to 800, to the right of the
-		// other copy.
+		// A copy that has moved fully off the left edge (-800) wraps 1600 to the right, keeping
+		// its overshoot so that it stays 800 right of the other copy.
 		if(mPos.getXPos() <= -800)
-			mPos.setXPos(800);
+			mPos.setXPos(mPos.getXPos() + 1600);
 		if(mPos2.getXPos() <= -800)
-			mPos2.setXPos(800);
+			mPos2.setXPos(mPos2.getXPos() + 1600);
 	}
 }

@@ -146,8 +146,10 @@ public class JejuProjectActivity extends Activity
 		MoonAuFrameWork.getInstance().Paused();
 		// After a stop, the game comes back paused behind the end window.
 		MoonAuFrameWork.getInstance().setEndWindow(true);
-		// Unlike onRestart, this assumes a current scene is set.
-		MoonAuFrameWork.getInstance().getCurrentScene().StopMusic();
+		// As in onRestart, there is no scene before the first frame.
+		if(MoonAuFrameWork.getInstance().getCurrentScene()!=null){
+			MoonAuFrameWork.getInstance().getCurrentScene().StopMusic();
+		}
 		
 		DebugMoonau.getInstance().Message("onStop", "onStop 호출");
 		super.onStop();

@@ -46,6 +46,7 @@ public class Renderer implements GLSurfaceView.Renderer
 		
 		gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
 		// Maps 800x480 game units with y = 0 at the top, matching the touch scaling.
+		gl.glLoadIdentity();
 		GLU.gluOrtho2D(gl, 0, 800, 480, 0);
 		
 		MoonAuFrameWork.getInstance().setCurTick(System.currentTimeMillis());

@@ -13,6 +13,7 @@ public class SoundManager {
 	private AudioManager m_AudioManager;
 	private SoundPool m_SoundPool; 
 	private HashMap m_SoundPoolMap;
+	private HashMap<Integer,Integer> m_StreamMap = new HashMap<Integer,Integer>();
 	private Context m_Activity;
    
 	
@@ -34,7 +35,7 @@ public class SoundManager {
 	public void addSound( int _index, int _soundID )
 	{
 		int id = m_SoundPool.load(m_Activity, _soundID, 1); 
-		// Maps the caller's index to the pool's sample id. play, playLooped and Stop unbox this
+		// Maps the caller's index to the pool's sample id. play and playLooped unbox this
 		// value, so an index never added throws NullPointerException.
 		m_SoundPoolMap.put( _index, id );
 	}
@@ -76,13 +77,14 @@ public class SoundManager {
 	{
 		float streamVolume = m_AudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		streamVolume = streamVolume / m_AudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		// A loop count of -1 repeats until stopped.
-		m_SoundPool.play((Integer)m_SoundPoolMap.get(_index), streamVolume, streamVolume, 1, -1, 1.0f); 
+		// A loop count of -1 repeats until stopped. Stop needs the stream id that play returns.
+		m_StreamMap.put(_index, m_SoundPool.play((Integer)m_SoundPoolMap.get(_index), streamVolume, streamVolume, 1, -1, 1.0f)); 
 	}
 	
 	public void Stop( int _index )
 	{
-		m_SoundPool.stop((Integer)m_SoundPoolMap.get( _index ));
+		// Stream id 0, for an index never looped, stops nothing.
+		m_SoundPool.stop(m_StreamMap.getOrDefault( _index, 0 ));
 	}
 	
 	public static SoundManager getInstance()
@@ -97,11 +99,11 @@ public class SoundManager {
 	
 	public void Clear()
 	{
-		// Music at indexes 42, 44, 45 and 46 must have been added first.
-		mMedia.get(44).release();
-		mMedia.get(45).release();
-		mMedia.get(46).release();
-		mMedia.get(42).release();
+		// Releases every added music player and the sound pool; Init and addMusic make new ones.
+		for( MediaPlayer mp : mMedia.values() )
+			mp.release();
+		mMedia.clear();
+		m_SoundPool.release();
 	}
 	
 }

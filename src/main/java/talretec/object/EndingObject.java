@@ -27,13 +27,14 @@ public class EndingObject extends BObject {
 	}
 	
 	/**
-	 * Alpha rises 0.01 per update with no cap, so a longer wait makes the fade-out longer. Title
-	 * is requested on every update once alpha reaches 0.
+	 * Alpha rises 0.01 per update up to 1, so the fade-out takes 100 updates however long the
+	 * wait. Title is requested on every update once alpha reaches 0.
 	 */
 	public void Update(long elpsedtime) { 
 		if(event != true){
 			alpha += 0.01f;
 			if(alpha >= 1){
+				alpha = 1;
 			}
 		}
 		else{
