@@ -57,7 +57,7 @@ public class ObjectList {
 		for(int i = 0; i < obmUi.size(); i++)
 		{
 			if(obmUi.get(i).getType() == 66){
-				obmUi.remove(i);
+				obmUi.remove(i--);
 			}
 		}
 	}
@@ -276,9 +276,10 @@ public class ObjectList {
 			for( int i=0; i<etc.size(); i++ )
 			{
 				BObject obj = etc.get(i);
-				// Objects wholly left of the camera are removed from etc instead of updated.
+				// Objects wholly left of the camera are removed from etc instead of updated, and the
+				// next one, now at i, is not skipped.
 				if( RoomLeftDelete(obj, 1) )
-					continue;
+					i--;
 				else if( !RoomCamera.getInstance().RoomCheck(obj) )
 					obj.Update(gametime);
 			}

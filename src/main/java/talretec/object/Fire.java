@@ -147,8 +147,8 @@ public class Fire extends BObject {
 					// The copy is typed 22, starts in state 13, and holds this tile as checkObj so
 					// it can report back on release.
 					checkObj = new Fire(resId, 22, width, height, 13, 
-							mio.getX()/width * width - RoomCamera.getInstance().getRoomPos().getXPos(), 
-							mio.getY()/height * height - RoomCamera.getInstance().getRoomPos().getYPos(),
+							mio.getX()/width * width + RoomCamera.getInstance().getRoomPos().getXPos(), 
+							mio.getY()/height * height + RoomCamera.getInstance().getRoomPos().getYPos(),
 							this);
 					RoomCamera.getInstance().getObjectList().addObject(checkObj);
 					RoomCamera.getInstance().setHanjaTouch(true);

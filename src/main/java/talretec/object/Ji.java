@@ -116,8 +116,8 @@ public class Ji extends BObject{
 			if(clickCheck(io.getX(),io.getY())){
 			SoundManager.getInstance().play(41);
 			currentstate = 16;
-			checkObj = new Ji(resId,24,width,height,13, io.getX() / width * width- RoomCamera.getInstance().getRoomPos().getXPos(),
-					io.getY() / height * height - RoomCamera.getInstance().getRoomPos().getYPos(),this);
+			checkObj = new Ji(resId,24,width,height,13, io.getX() / width * width+ RoomCamera.getInstance().getRoomPos().getXPos(),
+					io.getY() / height * height + RoomCamera.getInstance().getRoomPos().getYPos(),this);
 			RoomCamera.getInstance().getObjectList().addEtcObject(checkObj);
 			RoomCamera.getInstance().setHanjaTouch(true);
 			}

@@ -112,8 +112,8 @@ public class Jump extends BObject{
 			if(clickCheck(io.getX(),io.getY())){
 				SoundManager.getInstance().play(78);
 				currentstate = 16;
-				checkObj = new Jump(resId,21,width,height,13, io.getX() / 128.0F * 128.0F - RoomCamera.getInstance().getRoomPos().getXPos(),
-						io.getY() / 128.0F * 128.0F - RoomCamera.getInstance().getRoomPos().getYPos(),this);
+				checkObj = new Jump(resId,21,width,height,13, io.getX() / 128.0F * 128.0F + RoomCamera.getInstance().getRoomPos().getXPos(),
+						io.getY() / 128.0F * 128.0F + RoomCamera.getInstance().getRoomPos().getYPos(),this);
 				RoomCamera.getInstance().getObjectList().addEtcObject(checkObj);
 				RoomCamera.getInstance().setHanjaTouch(true);
 			}else{

@@ -120,7 +120,7 @@ public class Namu extends BObject {
 				SoundManager.getInstance().play(80);
 				currentstate = 16;
 				// The copy gets type 28 and state 13, and holds this object as its checkObj.
-				checkObj = new Namu(resId,28,width,height,13,io.getX()/80.0f*80.0f-RoomCamera.getInstance().getRoomPos().getXPos(),io.getY()/160.0f*160.0f+RoomCamera.getInstance().getRoomPos().getYPos(),this);
+				checkObj = new Namu(resId,28,width,height,13,io.getX()/80.0f*80.0f+RoomCamera.getInstance().getRoomPos().getXPos(),io.getY()/160.0f*160.0f+RoomCamera.getInstance().getRoomPos().getYPos(),this);
 				RoomCamera.getInstance().getObjectList().addObject(checkObj);
 				RoomCamera.getInstance().setHanjaTouch(true);
 			}

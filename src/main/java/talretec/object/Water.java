@@ -110,7 +110,7 @@ public class Water extends BObject {
 								currentstate = 16;
 								// The new drop keeps this tile as its partner and starts in state
 								// 13, following the touch.
-								checkObj = new Water(resId,23,width,height,13,(io.getX()/width)*width-RoomCamera.getInstance().getRoomPos().getXPos(),
+								checkObj = new Water(resId,23,width,height,13,(io.getX()/width)*width+RoomCamera.getInstance().getRoomPos().getXPos(),
 											(io.getY()/height)*height+RoomCamera.getInstance().getRoomPos().getYPos(),this);
 				
 								RoomCamera.getInstance().getObjectList().addObject(checkObj);
