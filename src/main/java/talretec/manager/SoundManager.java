@@ -103,6 +103,7 @@ public class SoundManager {
 		for( MediaPlayer mp : mMedia.values() )
 			mp.release();
 		mMedia.clear();
+		m_StreamMap.clear();
 		m_SoundPool.release();
 	}
 	
