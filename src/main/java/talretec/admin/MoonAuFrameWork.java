@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BScene;
+import talretec.basic.Define;
 import talretec.scene.Logo;
 
 /**
@@ -14,7 +15,7 @@ import talretec.scene.Logo;
  *
  */
 public class MoonAuFrameWork {
-	public static int nowlevel = 47;
+	public static int nowlevel = Define.LEVELEASY;
 	private static MoonAuFrameWork framework = new MoonAuFrameWork();
 
 	private DisplayMetrics dmetrics;

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import talretec.basic.Define;
 import talretec.main.JejuProjectActivity;
 import talretec.main.R;
 import talretec.manager.RoomCamera;
@@ -72,59 +73,59 @@ public class StageLoad {
 				// Types not listed are skipped. Types 54 to 63 become Npc and 470 to 484 become
 				// Building, and each is passed its own type code.
 				switch(type) {
-				case 18:
+				case Define.OBJECT_ITEM:
 					RoomCamera.getInstance().getGameInfo().setTotalMuck();
 					RoomCamera.getInstance().getObjectList().addObject(new Muck(Float.parseFloat(convert[1]), Float.parseFloat(convert[2])));
 					break;
-				case 20:
+				case Define.OBJECT_TREE:
 					RoomCamera.getInstance().getObjectList().addObject(
 							new Tree(	
 									R.drawable.dobject,
-									26,
+									Define.OBJECT_OTHER,
 									80, 80,
 									Float.parseFloat(convert[1]), 
 									Float.parseFloat(convert[2])));
 					break;
-				case 25:
+				case Define.OBJECT_GU:
 					RoomCamera.getInstance().getObjectList().addObject(new Gu(Float.parseFloat(convert[1]), Float.parseFloat(convert[2])));
 					break;
-				case 27:
+				case Define.OBJECT_FIRETREE:
 					RoomCamera.getInstance().getObjectList().addObject(
 							new FireTree(	
 									R.drawable.dobject,
-									26,
+									Define.OBJECT_OTHER,
 									80, 80,
 									Float.parseFloat(convert[1]), 
 									Float.parseFloat(convert[2])));
 					break;
-				case 54:
-				case 55:
-				case 56:
-				case 57:
-				case 58:
-				case 59:
-				case 60:
-				case 61:
-				case 62:
-				case 63:
+				case Define.NPC_TYPE1:
+				case Define.NPC_TYPE2:
+				case Define.NPC_TYPE3:
+				case Define.NPC_TYPE4:
+				case Define.NPC_TYPE5:
+				case Define.NPC_TYPE6:
+				case Define.NPC_TYPE7:
+				case Define.NPC_ENEMY1:
+				case Define.NPC_ENEMY2:
+				case Define.NPC_ENEMY3:
 					RoomCamera.getInstance().getObjectList().addObject(
 							new Npc(Integer.parseInt(convert[0]), Float.parseFloat(convert[1]), Float.parseFloat(convert[2])));
 					break;
-				case 470:
-				case 471:
-				case 472:
-				case 473:
-				case 474:
-				case 475:
-				case 476:
-				case 477:
-				case 478:
-				case 479:
-				case 480:
-				case 481:
-				case 482:
-				case 483:
-				case 484:
+				case Define.STAGE1_B1:
+				case Define.STAGE1_B2:
+				case Define.STAGE1_B3:
+				case Define.STAGE1_B4:
+				case Define.STAGE1_B5:
+				case Define.STAGE1_B6:
+				case Define.STAGE2_B1:
+				case Define.STAGE2_B2:
+				case Define.STAGE2_B3:
+				case Define.STAGE2_B4:
+				case Define.STAGE2_B5:
+				case Define.STAGE2_B6:
+				case Define.STAGE3_B1:
+				case Define.STAGE3_B2:
+				case Define.STAGE3_B3:
 					RoomCamera.getInstance().getObjectList().addBuildObject(new Building(Integer.parseInt(convert[0]), Float.parseFloat(convert[1]), Float.parseFloat(convert[2])));
 					break;
 				}

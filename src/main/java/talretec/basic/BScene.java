@@ -23,8 +23,8 @@ public abstract class BScene {
 	 * Shared by the end and pause windows. Render sets their types from stage_name before drawing
 	 * them.
 	 */
-	BObject button1 = new MButton(40, 110, 40, 285.0f, 265.0f);
-	BObject button2 = new MButton(41, 110, 40, 410.0f, 265.0f);
+	BObject button1 = new MButton(Define.Button_END, 110, 40, 285.0f, 265.0f);
+	BObject button2 = new MButton(Define.Button_CANCELL, 110, 40, 410.0f, 265.0f);
 
 	public void setOpen() { opencheck = true; }
 	public int getStageName() { return stage_name; }
@@ -79,39 +79,39 @@ public abstract class BScene {
 			// resumes.
 			if(!loading && MoonAuFrameWork.getInstance().getEndWindow()) {
 				switch(stage_name) {
-				case 42:
-					((MButton)button1).setType(40);
-					((MButton)button2).setType(41);
+				case Define.TITLE:
+					((MButton)button1).setType(Define.Button_END);
+					((MButton)button2).setType(Define.Button_CANCELL);
 					if(BitmapManager.getInstance().getTexture(R.drawable.end_window) != null)
 						BitmapManager.getInstance().getTexture(R.drawable.end_window).DrawTexture(gl, 225, 160, 0, 0, 512, 162, 0,0,0,1,1);
 					button1.Render(gl);
 					button2.Render(gl);
 					break;
-				case 43:
+				case Define.SELECT:
 					MoonAuFrameWork.getInstance().setEndWindow(false);
 					MoonAuFrameWork.getInstance().setSceneState(0);
 					MoonAuFrameWork.getInstance().changeScene(new Title());
 					MoonAuFrameWork.getInstance().Resume();
 					break;
-				case 44:
-					((MButton)button1).setType(43);
-					((MButton)button2).setType(42);
+				case Define.STAGE1:
+					((MButton)button1).setType(Define.Button_BACK);
+					((MButton)button2).setType(Define.Button_CONTINUE);
 					if(BitmapManager.getInstance().getTexture(R.drawable.pause_window) != null)
 						BitmapManager.getInstance().getTexture(R.drawable.pause_window).DrawTexture(gl, 225, 160, 0, 0, 512, 162, 0,0,0,1,1);
 					button1.Render(gl);
 					button2.Render(gl);
 					break;
-				case 45:
-					((MButton)button1).setType(43);
-					((MButton)button2).setType(42);
+				case Define.STAGE2:
+					((MButton)button1).setType(Define.Button_BACK);
+					((MButton)button2).setType(Define.Button_CONTINUE);
 					if(BitmapManager.getInstance().getTexture(R.drawable.pause_window) != null)
 						BitmapManager.getInstance().getTexture(R.drawable.pause_window).DrawTexture(gl, 225, 160, 0, 0, 512, 162, 0,0,0,1,1);
 					button1.Render(gl);
 					button2.Render(gl);
 					break;
-				case 46:
-					((MButton)button1).setType(43);
-					((MButton)button2).setType(42);
+				case Define.STAGE3:
+					((MButton)button1).setType(Define.Button_BACK);
+					((MButton)button2).setType(Define.Button_CONTINUE);
 					if(BitmapManager.getInstance().getTexture(R.drawable.pause_window) != null)
 						BitmapManager.getInstance().getTexture(R.drawable.pause_window).DrawTexture(gl, 225, 160, 0, 0, 512, 162, 0,0,0,1,1);
 					button1.Render(gl);
@@ -121,8 +121,8 @@ public abstract class BScene {
 			}
 			// Objects and the scene update only outside scene states 50 and 51 and while not
 			// paused.
-			if(MoonAuFrameWork.getInstance().getSceneState() != 50
-					&& MoonAuFrameWork.getInstance().getSceneState() != 51
+			if(MoonAuFrameWork.getInstance().getSceneState() != Define.GAMECLEAR
+					&& MoonAuFrameWork.getInstance().getSceneState() != Define.GAMEOVER
 					&& !MoonAuFrameWork.getInstance().getPhoneState()) {
 				RoomCamera.getInstance().getObjectList().allUpdate(MoonAuFrameWork.getInstance().getElepsedtime());
 				SceneUpdate(MoonAuFrameWork.getInstance().getElepsedtime());

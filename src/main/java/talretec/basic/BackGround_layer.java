@@ -54,7 +54,7 @@ public class BackGround_layer extends BObject {
 		// 7.
 		if(	RoomCamera.getInstance().getObjectList().getHero() != null &&
 				RoomCamera.getInstance().getRoomPos().getXPos() != 0 &&
-			RoomCamera.getInstance().getObjectList().getHero().getState() == 7) {
+			RoomCamera.getInstance().getObjectList().getHero().getState() == Define.HERO_WALK) {
 			mPos.LeftMove(speed);
 			mPos2.LeftMove(speed);
 		}

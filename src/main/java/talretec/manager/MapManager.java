@@ -3,6 +3,7 @@ package talretec.manager;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.admin.DebugMoonau;
+import talretec.basic.Define;
 import talretec.basic.JPosition;
 import talretec.main.R;
 
@@ -47,15 +48,15 @@ public class MapManager {
 		// Stages other than 44, 45 and 46 keep resId and resId2 from the previous call.
 		switch(currentStage){
 		default: break;
-		case 44:
+		case Define.STAGE1:
 			resId = R.drawable.road1;
 			resId2 = R.drawable.road1_s;
 			break;
-		case 45:
+		case Define.STAGE2:
 			resId = R.drawable.road2;
 			resId2 = R.drawable.road2_s;
 			break;
-		case 46:
+		case Define.STAGE3:
 			resId = R.drawable.road3;
 			resId2 = R.drawable.road3_s;
 			break;

@@ -7,6 +7,7 @@ import javax.microedition.khronos.opengles.GL10;
 import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
 import talretec.basic.Crash;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.object.CutScene;
 
@@ -56,7 +57,7 @@ public class ObjectList {
 	public void removeGameOver(){
 		for(int i = 0; i < obmUi.size(); i++)
 		{
-			if(obmUi.get(i).getType() == 66){
+			if(obmUi.get(i).getType() == Define.WAIT){
 				obmUi.remove(i--);
 			}
 		}
@@ -173,8 +174,8 @@ public class ObjectList {
 		
 		// UI freezes in scene states 50 and 51 and while the end window is open. The other lists
 		// stop only for the end window, and hero always updates when set.
-		if(MoonAuFrameWork.getInstance().getSceneState() != 50 
-				&& MoonAuFrameWork.getInstance().getSceneState() != 51
+		if(MoonAuFrameWork.getInstance().getSceneState() != Define.GAMECLEAR 
+				&& MoonAuFrameWork.getInstance().getSceneState() != Define.GAMEOVER
 				&& !MoonAuFrameWork.getInstance().getEndWindow())
 			for( int i=0; i<obmUi.size(); i++ )
 			{
@@ -207,63 +208,63 @@ public class ObjectList {
 				if( !RoomCamera.getInstance().RoomCheck(obj) && obj.life )
 				{
 					// 맘보 충돌
-					if(obj.getType() == 18 && obj.life)
+					if(obj.getType() == Define.OBJECT_ITEM && obj.life)
 					{
 						// Uses the object's right half as its box, so x 100 width 40 is tested as
 						// x 120 width 20.
-						if( obj.getState() == 14 && 
+						if( obj.getState() == Define.UI_SETOBJECT && 
 							Crash.CrashCheck( hero.getWidth(), hero.getHeight(), hero.getPos().getXPos(), hero.getPos().getYPos(),
 							  obj.getWidth()/2.0F, obj.getHeight(), obj.getPos().getXPos() + obj.getWidth()/2.0F,obj.getPos().getYPos()))
 						{
-							obj.setState(15);
+							obj.setState(Define.UI_USEOBJECT);
 						}
 					}
-					else if( obj.getType() == 26)
+					else if( obj.getType() == Define.OBJECT_OTHER)
 					{
 						
 						// FireCheck can change state 30 to 31, and WaterCheck can change 32 to 33.
 						// So the state is read again before testing the hero.
-						if( obj.getState() == 30 && obj.life )
+						if( obj.getState() == Define.TREE_NORMAL && obj.life )
 						{
 							FireCheck(obj);
 							if( hero != null)
-								if(obj.getState() == 30 && Crash.CrashCheck( hero.getWidth(), hero.getHeight(), hero.getPos().getXPos(), hero.getPos().getYPos(),
+								if(obj.getState() == Define.TREE_NORMAL && Crash.CrashCheck( hero.getWidth(), hero.getHeight(), hero.getPos().getXPos(), hero.getPos().getYPos(),
 								  obj.getWidth(), obj.getHeight(), obj.getPos().getXPos(),obj.getPos().getYPos()))
 								{
-									hero.setState(8);
+									hero.setState(Define.HERO_DAMMAGE);
 								}
 						}
-						else if(obj.getState() == 32 && obj.life)
+						else if(obj.getState() == Define.FIRETREE_NORMAL && obj.life)
 						{
 							WaterCheck(obj);
 							if( hero != null)
-								if(obj.getState() == 32 && Crash.CrashCheck( hero.getWidth(), hero.getHeight(), hero.getPos().getXPos(), hero.getPos().getYPos(),
+								if(obj.getState() == Define.FIRETREE_NORMAL && Crash.CrashCheck( hero.getWidth(), hero.getHeight(), hero.getPos().getXPos(), hero.getPos().getYPos(),
 								  obj.getWidth(), obj.getHeight(), obj.getPos().getXPos(),obj.getPos().getYPos()))
 								{
-									hero.setState(8);
+									hero.setState(Define.HERO_DAMMAGE);
 								}
 						}
 					}
-					else if(obj.getType() == 61 ||
-							obj.getType() == 62 ||
-							obj.getType() == 63)
+					else if(obj.getType() == Define.NPC_ENEMY1 ||
+							obj.getType() == Define.NPC_ENEMY2 ||
+							obj.getType() == Define.NPC_ENEMY3)
 					{
 						// A fire hit sets 64, which already rules out the hero collision below in
 						// the same frame.
 						FireCheck(obj);
 						if( hero != null)
 							// 회오리 밟기의 문제가 있으므로 일단 히어로의 상황이 밟기가 아닐때만...
-							if(hero.getState() != 6 && obj.getState() != 64 &&
+							if(hero.getState() != Define.HERO_JUMP && obj.getState() != Define.ENEMY_DAMAGE &&
 									Crash.CrashCheck( hero.getWidth(), hero.getHeight(), hero.getPos().getXPos(), hero.getPos().getYPos(),
 							  obj.getWidth(), obj.getHeight(), obj.getPos().getXPos(),obj.getPos().getYPos()))
 							{
-								hero.setState(8);
+								hero.setState(Define.HERO_DAMMAGE);
 							}
 					}
-					else if( obj.getType() == 54 ||
-							obj.getType() == 55 || obj.getType() == 56 ||
-							obj.getType() == 57 || obj.getType() == 58 ||
-							obj.getType() == 59 
+					else if( obj.getType() == Define.NPC_TYPE1 ||
+							obj.getType() == Define.NPC_TYPE2 || obj.getType() == Define.NPC_TYPE3 ||
+							obj.getType() == Define.NPC_TYPE4 || obj.getType() == Define.NPC_TYPE5 ||
+							obj.getType() == Define.NPC_TYPE6 
 							)
 						if(obj.life)
 						NpcCheck(obj);
@@ -296,28 +297,28 @@ public class ObjectList {
 	 */
 	public void NpcCheck(BObject npc)
 	{
-		if( npc.getState() == 14 &&
+		if( npc.getState() == Define.UI_SETOBJECT &&
 				hero.getPos().getXPos()+hero.getWidth() >= npc.getPos().getXPos() )
 		{
-			hero.setState(66);
-			npc.setState(15);
+			hero.setState(Define.WAIT);
+			npc.setState(Define.UI_USEOBJECT);
 
 			switch(npc.getType())
 			{
-			case 54:
-				addUiObject(new CutScene(69));
+			case Define.NPC_TYPE1:
+				addUiObject(new CutScene(Define.STAGE1ED));
 				break;
-			case 56:
-				addUiObject(new CutScene(70));
+			case Define.NPC_TYPE3:
+				addUiObject(new CutScene(Define.STAGE2OP));
 				break;
-			case 57:
-				addUiObject(new CutScene(73));
+			case Define.NPC_TYPE4:
+				addUiObject(new CutScene(Define.STAGE3ED));
 				break;
-			case 58:
-				addUiObject(new CutScene(71));
+			case Define.NPC_TYPE5:
+				addUiObject(new CutScene(Define.STAGE2ED));
 				break;
-			case 59:
-				addUiObject(new CutScene(72));
+			case Define.NPC_TYPE6:
+				addUiObject(new CutScene(Define.STAGE3OP));
 				break;
 			}
 		}
@@ -332,13 +333,13 @@ public class ObjectList {
 		for( int i=0; i < fire.size(); i++ )
 		{
 			BObject firehanja = fire.get(i);
-			if( firehanja.getState() == 15 ) continue;
+			if( firehanja.getState() == Define.UI_USEOBJECT ) continue;
 			if( Crash.CrashCheck( firehanja.getWidth(), firehanja.getHeight(), firehanja.getPos().getXPos(), firehanja.getPos().getYPos(),
 					obj.getWidth(), obj.getHeight(), obj.getPos().getXPos(),obj.getPos().getYPos() ))
 			{
-				if(obj.getType() != 26) obj.setState(64);
-				else obj.setState(31);
-				firehanja.setState(15);
+				if(obj.getType() != Define.OBJECT_OTHER) obj.setState(Define.ENEMY_DAMAGE);
+				else obj.setState(Define.TREE_FIRE);
+				firehanja.setState(Define.UI_USEOBJECT);
 			}
 		}
 	}
@@ -347,7 +348,7 @@ public class ObjectList {
 		for(int i=0; i < water.size(); i++ )
 		{
 			BObject waterhanja = water.get(i);
-			if( waterhanja.getState() == 15 ) continue;
+			if( waterhanja.getState() == Define.UI_USEOBJECT ) continue;
 			// Not a box test. The water object's horizontal centre must lie within obj's span, and
 			// obj's y must be at least the water y. For example, water x 100 width 20 has centre
 			// 110, which is inside obj x 90 width 40.
@@ -355,8 +356,8 @@ public class ObjectList {
 				waterhanja.getPos().getXPos()+waterhanja.getWidth()/2.0F <= obj.getPos().getXPos()+obj.getWidth() &&
 				obj.getPos().getYPos() >= waterhanja.getPos().getYPos())
 			{
-				obj.setState(33);
-				waterhanja.setState(15);
+				obj.setState(Define.FIRETREE_WATER);
+				waterhanja.setState(Define.UI_USEOBJECT);
 			}
 		}
 	}
@@ -368,9 +369,9 @@ public class ObjectList {
 			{
 				BObject obj = obmUi.get(i);
 				// 게임오버 중에는 게임오버 UI만 입력을 받는다
-				if( MoonAuFrameWork.getInstance().getSceneState() == 50 ||
-					MoonAuFrameWork.getInstance().getSceneState() == 51)
-						if(obj.getType() != 66) continue;
+				if( MoonAuFrameWork.getInstance().getSceneState() == Define.GAMECLEAR ||
+					MoonAuFrameWork.getInstance().getSceneState() == Define.GAMEOVER)
+						if(obj.getType() != Define.WAIT) continue;
 								
 				// A null io returns from the whole method, so the later lists and the hero get no
 				// input. The etc, obm and hero input ignores the end window.
@@ -472,22 +473,22 @@ public class ObjectList {
 		{
 			BObject obj = obm.get(i);
 			obj.life = true;
-			if( obj.getState() == 31 )
-				obj.setState(30);
-			if( obj.getState() == 33 )
-				obj.setState(32);
-			if( obj.getType() == 61 || 
-				obj.getType() == 62 ||
-				obj.getType() == 63 )
-				obj.setState(14);
-			if( obj.getType() == 54 || 
-				obj.getType() == 55 || obj.getType() == 56 ||
-				obj.getType() == 57 || obj.getType() == 58 ||
-				obj.getType() == 59
+			if( obj.getState() == Define.TREE_FIRE )
+				obj.setState(Define.TREE_NORMAL);
+			if( obj.getState() == Define.FIRETREE_WATER )
+				obj.setState(Define.FIRETREE_NORMAL);
+			if( obj.getType() == Define.NPC_ENEMY1 || 
+				obj.getType() == Define.NPC_ENEMY2 ||
+				obj.getType() == Define.NPC_ENEMY3 )
+				obj.setState(Define.UI_SETOBJECT);
+			if( obj.getType() == Define.NPC_TYPE1 || 
+				obj.getType() == Define.NPC_TYPE2 || obj.getType() == Define.NPC_TYPE3 ||
+				obj.getType() == Define.NPC_TYPE4 || obj.getType() == Define.NPC_TYPE5 ||
+				obj.getType() == Define.NPC_TYPE6
 				)
-				obj.setState(14);
-			if( obj.getType() == 18 )
-				obj.setState(14);
+				obj.setState(Define.UI_SETOBJECT);
+			if( obj.getType() == Define.OBJECT_ITEM )
+				obj.setState(Define.UI_SETOBJECT);
 		}
 
 		
@@ -571,15 +572,15 @@ public class ObjectList {
 			BObject obj = etc.get(i);
 			if(RoomCamera.getInstance().RoomCheck(obj)) continue;
 			if(hero == null) continue;
-			if(obj.getState() != 14 ) continue;
+			if(obj.getState() != Define.UI_SETOBJECT ) continue;
 			
-			if(obj.getType() == 29)
+			if(obj.getType() == Define.OBJECT_LADDER)
 			{
 				// Type 29 is tested one width to the right, so x 100 width 30 is checked at x 130.
 				if( Crash.CrashCheck( hero.getWidth(), hero.getHeight(), hero.getPos().getXPos(), hero.getPos().getYPos(),
 						  obj.getWidth(), obj.getHeight(), obj.getPos().getXPos()+obj.getWidth(),obj.getPos().getYPos()))
 				{
-					obj.setState(15);
+					obj.setState(Define.UI_USEOBJECT);
 					return obj;
 				}
 			}
@@ -589,7 +590,7 @@ public class ObjectList {
 			if( Crash.CrashCheck( hero.getWidth(), hero.getHeight(), hero.getPos().getXPos(), hero.getPos().getYPos(),
 					  obj.getWidth(), obj.getHeight(), obj.getPos().getXPos(),obj.getPos().getYPos()))
 			{
-				obj.setState(15);
+				obj.setState(Define.UI_USEOBJECT);
 				return obj;
 			}
 			}

@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.main.R;
 import talretec.manager.BitmapManager;
@@ -60,7 +61,7 @@ public class Building extends BObject{
 	 */
 	public Building( int buildtype, float x, float y )
 	{
-		type = 53;
+		type = Define.NORMAL;
 		mPos.setXPos(x);
 		mPos.setYPos(y);
 		
@@ -69,35 +70,35 @@ public class Building extends BObject{
 		switch( buildtype )
 		{
 			//470~475	Background
-			case 470:
+			case Define.STAGE1_B1:
 				resId = R.drawable.stage1building;
 				startx = 0.0f;
 				starty = 0.0f;
 				width = 300;
 				height = 160;
 				break;
-			case 471:
+			case Define.STAGE1_B2:
 				resId = R.drawable.stage1building;
 				startx = 300.0f;
 				starty = 0.0f;
 				width = 130;
 				height = 80;
 				break;
-			case 472:
+			case Define.STAGE1_B3:
 				resId = R.drawable.stage1building;
 				startx = 430.0f;
 				starty = 0.0f;
 				width = 300;
 				height = 160;
 				break;
-			case 473:
+			case Define.STAGE1_B4:
 				resId = R.drawable.stage1building;
 				startx = 730.0f;
 				starty = 0.0f;
 				width = 90;
 				height = 140;
 				break;
-			case 474:
+			case Define.STAGE1_B5:
 				resId = R.drawable.stage1building;
 				startx = 820.0f;
 				starty = 0.0f;
@@ -107,7 +108,7 @@ public class Building extends BObject{
 				
 			// This is the second row, below the 160-high top row, covering x 0..430 and y
 			// 160..360.
-			case 475:
+			case Define.STAGE1_B6:
 				resId = R.drawable.stage1building;
 				startx = 0.0f;
 				starty = 160.0f;
@@ -116,7 +117,7 @@ public class Building extends BObject{
 				break;
 				
 		    //476~479	집 Object(stage2 건물의 1/4 조각입니다.)
-			case 476:
+			case Define.STAGE2_B1:
 				resId = R.drawable.stage2_b1234;
 				startx = 0.0f;
 				starty = 0.0f;
@@ -125,21 +126,21 @@ public class Building extends BObject{
 				break;
 			// Rows on this sheet stack, so 140 + 170 = 310 is where 479 starts. 478 starts at x
 			// 390, just right of 477.
-			case 477:
+			case Define.STAGE2_B2:
 				resId = R.drawable.stage2_b1234;
 				startx = 0.0f;
 				starty = 140.0f;
 			  width = 390;
 			  height = 170;
 				break;
-			case 478:
+			case Define.STAGE2_B3:
 				resId = R.drawable.stage2_b1234;
 				startx = 390.0f;
 				starty = 140.0f;
 			  width = 310;
 			  height = 135;
 				break;
-			case 479:
+			case Define.STAGE2_B4:
 				resId = R.drawable.stage2_b1234;
 				startx = 0.0f;
 				starty = 310.0f;
@@ -147,14 +148,14 @@ public class Building extends BObject{
 			  height = 128;
 				break;
 		    //480~481	집 Object(등잔과 집이 하나 로 된 오브젝트 입니다.)
-			case 480:
+			case Define.STAGE2_B5:
 				resId = R.drawable.stage2_b5;
 				startx = 0.0f;
 				starty = 0.0f;
 			  width = 700;
 			  height = 720;
 				break;
-			case 481:
+			case Define.STAGE2_B6:
 				resId = R.drawable.stage2_b6;
 				startx = 0.0f;
 				starty = 0.0f;
@@ -162,7 +163,7 @@ public class Building extends BObject{
 			  height = 573;
 				break;
 		    //482	건물(stage3의 왼쪽 건물입니다.)
-			case 482:
+			case Define.STAGE3_B1:
 				resId = R.drawable.stage3ball;
 				startx = 0.0f;
 				starty = 0.0f;
@@ -170,7 +171,7 @@ public class Building extends BObject{
 			  height = 200;
 				break;
 		    //483	건물(stage3의 오른쪽 건물입니다.)
-			case 483:
+			case Define.STAGE3_B2:
 				resId = R.drawable.stage3ball;
 				startx = 0.0f;
 				starty = 200;
@@ -178,7 +179,7 @@ public class Building extends BObject{
 			  height = 170;
 				break;
 		    //484	건물(stage3의 AS입니다.)
-			case 484:
+			case Define.STAGE3_B3:
 				resId = R.drawable.stage3ball;
 				startx = 260.0f;
 				starty = 200.0f;

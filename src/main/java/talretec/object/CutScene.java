@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.main.R;
 import talretec.manager.BitmapManager;
@@ -24,7 +25,7 @@ public class CutScene extends BObject {
 		height = 200;
 		mPos.setXPos(0);
 		mPos.setYPos(280);
-		currentstate = 14;
+		currentstate = Define.UI_SETOBJECT;
 		// This flag stays set for the whole scene and is cleared in Clear, so every script must
 		// end on a case that calls Clear; RoomCamera.Reset clears it when the scene is left.
 		RoomCamera.getInstance().setHanjaTouch(true);
@@ -42,7 +43,7 @@ public class CutScene extends BObject {
 	 */
 	public void Render(GL10 gl) {
 		switch(type) {
-		case 68: 	
+		case Define.STAGE1OP: 	
 			switch(currentcount) {
 				case 0:
 					// The portrait is drawn first. At y 110 with height 240 it reaches y 350, so
@@ -57,12 +58,12 @@ public class CutScene extends BObject {
 				case 2:
 					// ETC waits for this state 7 before it starts moving left. Here the scene ends
 					// without a Result.
-					RoomCamera.getInstance().getObjectList().getHero().setState(7);
+					RoomCamera.getInstance().getObjectList().getHero().setState(Define.HERO_WALK);
 					Clear();
 					break;
 			}
 			break;
-		case 69:
+		case Define.STAGE1ED:
 			switch(currentcount) {
 			case 0:
 				BitmapManager.getInstance().getTexture(R.drawable.cutscene).DrawTexture(gl, 530.0f, 110, 670, 0, 190, 250, 0, 0, 0, 1, 1);
@@ -103,7 +104,7 @@ public class CutScene extends BObject {
 				break;
 			}
 			break;
-		case 70:
+		case Define.STAGE2OP:
 			switch(currentcount) {
 				case 0:
 					BitmapManager.getInstance().getTexture(R.drawable.cutscene).DrawTexture(gl, 530.0f, 110, 0, 240, 170, 230, 0, 0, 0, 1, 1);
@@ -114,12 +115,12 @@ public class CutScene extends BObject {
 					BitmapManager.getInstance().getTexture(R.drawable.st2_2).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 0, width, height, 0, 0, 0, 1, 1);
 					break;
 				case 2:
-					RoomCamera.getInstance().getObjectList().getHero().setState(7);
+					RoomCamera.getInstance().getObjectList().getHero().setState(Define.HERO_WALK);
 					Clear();
 					break;
 			}
 			break;
-		case 71:
+		case Define.STAGE2ED:
 			switch(currentcount) {
 				case 0:
 					BitmapManager.getInstance().getTexture(R.drawable.cutscene).DrawTexture(gl, 530.0f, 110, 190, 0, 220, 230, 0, 0, 0, 1, 1);
@@ -143,7 +144,7 @@ public class CutScene extends BObject {
 					break;
 			}
 			break;
-		case 72:
+		case Define.STAGE3OP:
 			switch(currentcount) {
 			case 0:
 				BitmapManager.getInstance().getTexture(R.drawable.cutscene).DrawTexture(gl, 530.0f, 110, 410, 0, 260, 230, 0, 0, 0, 1, 1);
@@ -154,12 +155,12 @@ public class CutScene extends BObject {
 				BitmapManager.getInstance().getTexture(R.drawable.st3_02).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 0, width, height, 0, 0, 0, 1, 1);
 				break;
 			case 2:
-				RoomCamera.getInstance().getObjectList().getHero().setState(7);
+				RoomCamera.getInstance().getObjectList().getHero().setState(Define.HERO_WALK);
 				Clear();
 				break;
 			}
 			break;
-		case 73:
+		case Define.STAGE3ED:
 			switch(currentcount) {
 			case 0:
 				BitmapManager.getInstance().getTexture(R.drawable.cutscene).DrawTexture(gl, 50.0f, 110, 0, 0, 190, 240, 0, 0, 0, 1, 1);
@@ -211,7 +212,7 @@ public class CutScene extends BObject {
 	 * ending case.
 	 */
 	public void Control(IOClass io) {
-		if(io.getState() == 3) {
+		if(io.getState() == Define.TOUCH_UP) {
 			// clickCheck is given the box's own corner. With width 800 and height 200 that point
 			// lies inside, so any state-3 event counts.
 			if(clickCheck(mPos.getXPos(), mPos.getYPos())) {

@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.SpriteAnimation;
 import talretec.main.R;
@@ -18,7 +19,7 @@ public class DDangGi extends BObject{
 		this.type = type;
 		width = 200;
 		height = 40;
-		currentstate = 14;
+		currentstate = Define.UI_SETOBJECT;
 		
 		mPos.setXPos(x);
 		mPos.setYPos(y);
@@ -46,7 +47,7 @@ public class DDangGi extends BObject{
 		}
 		
 		if(!dead) {
-			if(currentstate == 14) {
+			if(currentstate == Define.UI_SETOBJECT) {
 				delay -= elpsedtime;
 			}
 		}

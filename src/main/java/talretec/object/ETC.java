@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.manager.BitmapManager;
 import talretec.manager.RoomCamera;
@@ -12,7 +13,7 @@ public class ETC extends BObject{
 	
 	public ETC(int resID, float x, float y, float width, float height) {
 		resId = resID;
-		type = 11;
+		type = Define.UI_OBJECT;
 		mPos.setXPos(x);
 		mPos.setYPos(y);
 		this.width = width;
@@ -21,7 +22,7 @@ public class ETC extends BObject{
 	
 	public ETC(int resID, float x, float y, float width, float height, int stage) {
 		resId = resID;
-		type = 11;
+		type = Define.UI_OBJECT;
 		mPos.setXPos(x);
 		mPos.setYPos(y);
 		this.width= width;
@@ -50,7 +51,7 @@ public class ETC extends BObject{
 	public void Update(long elpsedtime) {
 		if(RoomCamera.getInstance().getObjectList().getHero() != null)
 			if(RoomCamera.getInstance().getRoomPos().getXPos() != 0)
-				if(RoomCamera.getInstance().getObjectList().getHero().getState() == 7)
+				if(RoomCamera.getInstance().getObjectList().getHero().getState() == Define.HERO_WALK)
 					mPos.LeftMove(0.7f);
 	}
 	

@@ -4,6 +4,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.main.R;
 import talretec.manager.BitmapManager;
@@ -46,7 +47,7 @@ public class EndingObject extends BObject {
 	}
 	
 	public void Control(IOClass io) {
-		if(event != true && io.getState() == 3){
+		if(event != true && io.getState() == Define.TOUCH_UP){
 			event = true;
 		}
 	}

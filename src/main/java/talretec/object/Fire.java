@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.JPosition;
 import talretec.basic.SpriteAnimation;
@@ -49,28 +50,28 @@ public class Fire extends BObject {
 		// example, width 80 gives source x 0, 80 and 160. Only state 13 animates; any other state
 		// draws nothing.
 		switch(currentstate) {
-		case 11:
+		case Define.UI_OBJECT:
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(gl, 
 					mPos.getXPos(), 
 					mPos.getYPos(), 
 					0,0, width, height, 
 					0, 0, 0, 1, 1);
 			break;
-		case 12:
+		case Define.UI_NOT:
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(gl, 
 					mPos.getXPos(), 
 					mPos.getYPos(), 
 					2*width,0, width, height, 
 					0, 0, 0, 1, 1);
 			break;
-		case 16:
+		case Define.UI_TOUCHOBJECT:
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(gl, 
 					mPos.getXPos(), 
 					mPos.getYPos(), 
 					width,0, width, height, 
 					0, 0, 0, 1, 1);
 			break;
-		case 13:
+		case Define.UI_MOVEOBJECT:
 			// The cell is null-checked before its map number is read. Over an empty cell (map
 			// number 0) the plain Render overload is used, otherwise the overload taking 1.
 			if(RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(), mPos.getYPos()) 
@@ -101,19 +102,19 @@ public class Fire extends BObject {
 		// The link is dropped once the other object reaches state 14, the state a dragged copy
 		// sets on release.
 		if(checkObj != null) {
-			if(checkObj.getState() == 14)
+			if(checkObj.getState() == Define.UI_SETOBJECT)
 				checkObj = null;
 		}
 		// The cooldown state 12 returns to 11 after 1000 ms of summed frame time. For example, 16
 		// frames of 63 ms reach 1008 and reset the counter.
-		if(currentstate == 12) {
+		if(currentstate == Define.UI_NOT) {
 			delay += elpsedtime;
 			if(delay >= 1000) {
-				currentstate = 11;
+				currentstate = Define.UI_OBJECT;
 				delay = 0;
 			}
 		}
-		if(currentstate == 15) {
+		if(currentstate == Define.UI_USEOBJECT) {
 			RoomCamera.getInstance().getObjectList().removeObject(this);
 		}
 	}
@@ -137,16 +138,16 @@ public class Fire extends BObject {
 	public void Control(IOClass mio) {
 		// Any input state except 3 can start a drag here. State 3 is treated as the end of a press
 		// everywhere below.
-		if(currentstate == 11 && mio.getState() != 3) {
+		if(currentstate == Define.UI_OBJECT && mio.getState() != Define.TOUCH_UP) {
 			// The shared HanjaTouch flag allows one drag at a time across all objects. It is set
 			// on pickup and cleared on state 3.
 			if(RoomCamera.getInstance().getHanjaTouch() == false) {
 				if(clickCheck(mio.getX(), mio.getY())) {
-					SoundManager.getInstance().play(79);
-					currentstate = 16;
+					SoundManager.getInstance().play(Define.FIRE);
+					currentstate = Define.UI_TOUCHOBJECT;
 					// The copy is typed 22, starts in state 13, and holds this tile as checkObj so
 					// it can report back on release.
-					checkObj = new Fire(resId, 22, width, height, 13, 
+					checkObj = new Fire(resId, Define.OBJECT_FIRE, width, height, Define.UI_MOVEOBJECT, 
 							mio.getX()/width * width + RoomCamera.getInstance().getRoomPos().getXPos(), 
 							mio.getY()/height * height + RoomCamera.getInstance().getRoomPos().getYPos(),
 							this);
@@ -157,25 +158,25 @@ public class Fire extends BObject {
 		} else {
 			// Releasing while pressed (16) moves to cooldown 12, which Update returns to 11 after
 			// 1000 ms.
-			if(currentstate == 16 && mio.getState() == 3) {
-				currentstate = 12;
+			if(currentstate == Define.UI_TOUCHOBJECT && mio.getState() == Define.TOUCH_UP) {
+				currentstate = Define.UI_NOT;
 				RoomCamera.getInstance().setHanjaTouch(false);
 			} 
-			if(currentstate == 12 && mio.getState() == 3) {
+			if(currentstate == Define.UI_NOT && mio.getState() == Define.TOUCH_UP) {
 				RoomCamera.getInstance().setHanjaTouch(false);
 			}
-			if(currentstate == 13) {
+			if(currentstate == Define.UI_MOVEOBJECT) {
 				// Keeps the copy's bottom-right corner under the pointer, converted to room
 				// coordinates by adding the camera position.
 				mPos.setXPos(mio.getX()-width + RoomCamera.getInstance().getRoomPos().getXPos());
 				mPos.setYPos(mio.getY()-height + RoomCamera.getInstance().getRoomPos().getYPos());
-				if(mio.getState() == 3) {
+				if(mio.getState() == Define.TOUCH_UP) {
 					RoomCamera.getInstance().setHanjaTouch(false);
 					// Notifies the source tile that the drag ended.
 					if(checkObj != null)
 						checkObj.setCheckObj();
-					currentstate = 14;
-					currentstate = 14;
+					currentstate = Define.UI_SETOBJECT;
+					currentstate = Define.UI_SETOBJECT;
 					// On release, a Hwa of this type and an effect are dropped at the current
 					// position. The effect's check 1 makes it chain a second one.
 					RoomCamera.getInstance().getObjectList().addFireObject(new Hwa(type, mPos.getXPos(), mPos.getYPos()));

@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.SpriteAnimation;
 import talretec.manager.BitmapManager;
@@ -21,7 +22,7 @@ public class FireTree extends BObject {
 		this.height = height;
 		mPos.setXPos(x);
 		mPos.setYPos(y);
-		currentstate = 32;
+		currentstate = Define.FIRETREE_NORMAL;
 		ani = new SpriteAnimation(width,height,8,100);
 	}
 
@@ -45,10 +46,10 @@ public class FireTree extends BObject {
 	@Override
 	public void Update(long elpsedtime) {
 		// The sprite line is reset every update, so a change of state shows on the next frame.
-		if(currentstate == 32 ) {
+		if(currentstate == Define.FIRETREE_NORMAL ) {
 			ani.setSpriteLine(2);
 			ani.PlayLooped(0, 4, elpsedtime);
-		} else if(currentstate == 33) {
+		} else if(currentstate == Define.FIRETREE_WATER) {
 			ani.setSpriteLine(3);
 			ani.Play(0, 5, elpsedtime);
 			if(ani.getCurrentFrame() >= 4)

@@ -4,6 +4,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.main.R;
 import talretec.manager.BitmapManager;
@@ -18,16 +19,16 @@ public class GameOver extends BObject {
 	@Override
 	public boolean Setting() {
 		// The scene state changes to 51 as soon as the window is set up.
-		MoonAuFrameWork.getInstance().setSceneState(51);
-		type = 0x42;
+		MoonAuFrameWork.getInstance().setSceneState(Define.GAMEOVER);
+		type = Define.WAIT;
 		resId = R.drawable.over_window;
 		mPos.setXPos(225);
 		mPos.setYPos(160);
 		width = 350;
 		height = 160;
 		// Both buttons sit at y 265, inside the window's span of 160 to 320.
-		bt1 = new MButton(43,110,40,285, 265);
-		bt2 = new MButton(45,110,40,410, 265);
+		bt1 = new MButton(Define.Button_BACK,110,40,285, 265);
+		bt2 = new MButton(Define.Button_RESTART,110,40,410, 265);
 		return false;
 	}
 

@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.JPosition;
 import talretec.main.R;
@@ -10,16 +11,17 @@ import talretec.manager.BitmapManager;
 import talretec.manager.RoomCamera;
 
 /**
- * Collectible drawn only in state 0x0e. Nothing in this class sets 0x0f; once it is set, the next
- * Update saves the spot, adds 400 points and one gu, spawns an effect and removes the item.
+ * Collectible drawn only in state UI_SETOBJECT. Nothing in this class sets UI_USEOBJECT; once it is
+ * set, the next Update saves the spot, adds 400 points and one gu, spawns an effect and removes the
+ * item.
  */
 public class Gu extends BObject {
 
 	public Gu(float x, float y) {
 		resId = R.drawable.item2;
 		mPos = new JPosition(x,y);
-		type = 0x12;
-		currentstate = 0x0e;
+		type = Define.OBJECT_ITEM;
+		currentstate = Define.UI_SETOBJECT;
 	}
 	@Override
 	public boolean Setting() {
@@ -28,7 +30,7 @@ public class Gu extends BObject {
 
 	@Override
 	public void Render(GL10 gl) {
-		if(currentstate == 0x0e) {
+		if(currentstate == Define.UI_SETOBJECT) {
 			// Drawn at its room position minus the camera position.
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(gl, 
 					mPos.getXPos() - RoomCamera.getInstance().getRoomPos().getXPos(), 
@@ -44,7 +46,7 @@ public class Gu extends BObject {
 
 	@Override
 	public void Update(long elpsedtime) {
-		if(currentstate == 0x0f) {
+		if(currentstate == Define.UI_USEOBJECT) {
 			RoomCamera.getInstance().SaveGu(mPos.getXPos(), mPos.getYPos());
 			RoomCamera.getInstance().getGameInfo().addScore(400);
 			RoomCamera.getInstance().getGameInfo().addGu();

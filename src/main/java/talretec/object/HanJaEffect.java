@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.SpriteAnimation;
 import talretec.main.R;
@@ -27,7 +28,7 @@ public class HanJaEffect extends BObject {
 		mPos.setXPos(x-17);
 		mPos.setYPos(y - 20);
 		ani = new SpriteAnimation(width, height, 5, 50);
-		SoundManager.getInstance().play(40);
+		SoundManager.getInstance().play(Define.button);
 		this.check = check;
 	}
 
@@ -36,27 +37,27 @@ public class HanJaEffect extends BObject {
 		// The type picks the sprite line. Unlisted types keep the animation's default line.
 		// Setting has to run before the first Update for the line to apply.
 		switch(type) {
-		case 18:
+		case Define.OBJECT_ITEM:
 			ani.setSpriteLine(5);
 			ani.setCurrentFrame(0);
 			break;
-		case 22:
+		case Define.OBJECT_FIRE:
 			ani.setSpriteLine(0);
 			ani.setCurrentFrame(0);
 			break;
-		case 23:
+		case Define.OBJECT_WATER:
 			ani.setSpriteLine(1);
 			ani.setCurrentFrame(0);
 			break;
-		case 21:
+		case Define.OBJECT_BARAM:
 			ani.setSpriteLine(2);
 			ani.setCurrentFrame(0);
 			break;
-		case 24:
+		case Define.OBJECT_JI:
 			ani.setSpriteLine(3);
 			ani.setCurrentFrame(0);
 			break;
-		case 28:
+		case Define.OBJECT_NAMU:
 			ani.setSpriteLine(4);
 			ani.setCurrentFrame(0);
 			break;

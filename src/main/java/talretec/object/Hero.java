@@ -4,6 +4,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.SpriteAnimation;
 import talretec.manager.BitmapManager;
@@ -39,7 +40,7 @@ public class Hero extends BObject {
 		
 		mPos.setXPos(x);
 		mPos.setYPos(y);
-		currentstate = 66;
+		currentstate = Define.WAIT;
 		
 	}
 	@Override
@@ -65,16 +66,16 @@ public class Hero extends BObject {
 	public void Update(long elpsedtime) {
 		// The camera follows the hero in every state, including 66.
 		RoomCamera.getInstance().RoomMove(this);
-		if(currentstate != 66) {
+		if(currentstate != Define.WAIT) {
 			////////Picking Up/////////////////////////////////////
 			BObject etc = RoomCamera.getInstance().getObjectList().etcCheck();
 			if(etc != null) {
 					switch(etc.getType()) {
-					case 21:
-						currentstate = 6;
+					case Define.OBJECT_BARAM:
+						currentstate = Define.HERO_JUMP;
 						break;
-					case 29:
-						currentstate = 9;
+					case Define.OBJECT_LADDER:
+						currentstate = Define.HERO_LADDER;
 						ladderdir = true;
 						// Check Ladder Size
 						if(RoomCamera.getInstance().getMapManager().getMap(etc.getPos().getXPos(), etc.getPos().getYPos()).getMapNumber() != 0) {
@@ -91,11 +92,11 @@ public class Hero extends BObject {
 					}
 				}
 			////////////Basic Move//////////////////////////////
-			if(currentstate != 6
-					&& currentstate != 9
-					&& currentstate != 8
-					&& currentstate != 77
-					&& currentstate != 66) {
+			if(currentstate != Define.HERO_JUMP
+					&& currentstate != Define.HERO_LADDER
+					&& currentstate != Define.HERO_DAMMAGE
+					&& currentstate != Define.GUUSE
+					&& currentstate != Define.WAIT) {
 				// Only free states get automatic movement. The cell under the feet decides: empty
 				// means fall, solid means snap and walk, null (off the map) means death state 8.
 				if(RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(), mPos.getYPos() + height) != null) {
@@ -111,7 +112,7 @@ public class Hero extends BObject {
 						mPos.RightMove(0.08f * elpsedtime);
 						ani.setSpriteLine(4);
 						ani.Play(0, 4, elpsedtime);
-						currentstate = 5;
+						currentstate = Define.HERO_DOWN;
 					} else {
 						// Snaps to the y of the cell holding the hero's top-left corner.
 						mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(), mPos.getYPos()).getYPos());
@@ -119,15 +120,15 @@ public class Hero extends BObject {
 						ani.setSpriteLine(0);
 						ani.PlayLooped(0, 7, elpsedtime);
 						mPos.RightMove(0.08f * elpsedtime);
-						currentstate = 7;
+						currentstate = Define.HERO_WALK;
 					}	
 				} else {
-					currentstate = 8;
+					currentstate = Define.HERO_DAMMAGE;
 				}
 			}
 			/////////////Move Set/////////////////////////////////////
 			switch(currentstate) {
-			case 6:
+			case Define.HERO_JUMP:
 				// The rise speed grows 0.02 per update while jumppower is at most 0.5, so about 26
 				// updates pass before walking resumes with jumppower reset to 0.
 				mPos.UpMove(jumppower*elpsedtime*1.5f);
@@ -137,18 +138,18 @@ public class Hero extends BObject {
 				if(jumppower <= 0.5f) {
 					jumppower += 0.02f;
 				} else {
-					currentstate = 7;
+					currentstate = Define.HERO_WALK;
 					jumppower = 0;
 				}
 				break;
-			case 7:
+			case Define.HERO_WALK:
 				if(RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(), mPos.getYPos() + height) != null) {
 					// Records the cell under the feet while walking.
 					savex = RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(), mPos.getYPos() + height).getXPos();
 					savey = RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(), mPos.getYPos() + height).getYPos();
 				}
 				break;
-			case 8:
+			case Define.HERO_DAMMAGE:
 				ani.setSpriteLine(6);
 				ani.Play(0, 6, elpsedtime);
 				// After frame 5 of the death animation, a held gu is spent to restart at a stage-
@@ -158,12 +159,12 @@ public class Hero extends BObject {
 						RoomCamera.getInstance().getGameInfo().useGu();
 						RoomCamera.getInstance().ReStart();
 						switch(MoonAuFrameWork.getInstance().getCurrentScene().getStageName()) {
-						case 44:
-							if(RoomCamera.getInstance().getGameInfo().getLevel() == 47) {
+						case Define.STAGE1:
+							if(RoomCamera.getInstance().getGameInfo().getLevel() == Define.LEVELEASY) {
 								mPos.setXPos(RoomCamera.getInstance().getSaveI());
 								// Subtracting height puts the feet on the respawn cell.
 								mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(RoomCamera.getInstance().getSaveI(),RoomCamera.getInstance().getSaveJ()).getYPos()-height);
-							} else if(RoomCamera.getInstance().getGameInfo().getLevel() == 48) {
+							} else if(RoomCamera.getInstance().getGameInfo().getLevel() == Define.LEVELMIDDLE) {
 								mPos.setXPos(RoomCamera.getInstance().getMapManager().getMap(14, 6).getXPos());
 								mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(RoomCamera.getInstance().getMapManager().getMap(14, 6).getXPos(), RoomCamera.getInstance().getMapManager().getMap(14, 6).getYPos()).getYPos()-height);
 							} else {
@@ -171,16 +172,16 @@ public class Hero extends BObject {
 								mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(RoomCamera.getInstance().getMapManager().getMap(14, 16).getXPos(), RoomCamera.getInstance().getMapManager().getMap(14, 16).getYPos()).getYPos()-height);
 							}
 							break;
-						case 45:
+						case Define.STAGE2:
 							mPos.setXPos(RoomCamera.getInstance().getMapManager().getMap(14, 5).getXPos());
 							mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(RoomCamera.getInstance().getMapManager().getMap(14, 5).getXPos(), RoomCamera.getInstance().getMapManager().getMap(14, 5).getYPos()).getYPos()-height);
 							break;
-						case 46:
-							if(RoomCamera.getInstance().getGameInfo().getLevel() == 47) {
+						case Define.STAGE3:
+							if(RoomCamera.getInstance().getGameInfo().getLevel() == Define.LEVELEASY) {
 								mPos.setXPos(RoomCamera.getInstance().getSaveI());
 								// Here the cell is looked up 30 above the saved j.
 								mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(RoomCamera.getInstance().getSaveI(),RoomCamera.getInstance().getSaveJ() - 30).getYPos()-height);
-							} else if(RoomCamera.getInstance().getGameInfo().getLevel() == 48) {
+							} else if(RoomCamera.getInstance().getGameInfo().getLevel() == Define.LEVELMIDDLE) {
 								mPos.setXPos(RoomCamera.getInstance().getSaveI());
 								mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(RoomCamera.getInstance().getSaveI(),RoomCamera.getInstance().getSaveJ() - 30).getYPos()-height);
 							} else {
@@ -189,13 +190,13 @@ public class Hero extends BObject {
 							}
 							break;
 						}
-						currentstate = 77;
+						currentstate = Define.GUUSE;
 					} else {
 						RoomCamera.getInstance().getObjectList().addUiObject(new GameOver());
 					}
 				}
 				break;
-			case 9:
+			case Define.HERO_LADDER:
 				ani.setSpriteLine(5);
 				if(ladderdir) {
 					mPos.UpMove(0.09f * elpsedtime);
@@ -205,7 +206,7 @@ public class Hero extends BObject {
 						ani.Play(4, 5, elpsedtime);
 						mPos.UpMove(0.09f * elpsedtime);
 						if(ani.getCurrentFrame() >= 5)
-							currentstate = 7;
+							currentstate = Define.HERO_WALK;
 					} else {
 						ani.PlayLooped(0, 3, elpsedtime);
 					}
@@ -215,20 +216,20 @@ public class Hero extends BObject {
 					mPos.RightMove(0.08f * elpsedtime);
 					mPos.DownMove(0.02f *elpsedtime);
 					if(maxladder <= mPos.getYPos() + height) {
-						currentstate = 7;
+						currentstate = Define.HERO_WALK;
 					} else {
 						ani.PlayLooped(0, 3, elpsedtime);
 					}
 				}
 				break;
-			case 77:
+			case Define.GUUSE:
 				// Respawn pause: state 7 resumes after 3000 ms of summed frame time, and the
 				// counter resets for the next death.
 				gudelay += elpsedtime;
 				ani.setSpriteLine(3);
 				if(gudelay >= 3000) {
 					gudelay = 0;
-					currentstate = 7;
+					currentstate = Define.HERO_WALK;
 				}
 				break;
 			}

@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.SpriteAnimation;
 import talretec.main.R;
@@ -18,7 +19,7 @@ public class Hwa extends BObject {
 		this.type = type;
 		this.width = 80;
 		this.height = 80;
-		currentstate = 14;
+		currentstate = Define.UI_SETOBJECT;
 		mPos.setXPos(x);
 		mPos.setYPos(y);
 
@@ -34,7 +35,7 @@ public class Hwa extends BObject {
 
 	@Override
 	public void Render(GL10 gl) {
-		if(currentstate == 14){
+		if(currentstate == Define.UI_SETOBJECT){
 		ani.Render(
 				gl,
 				BitmapManager.getInstance().getTexture(resId),
@@ -56,7 +57,7 @@ public class Hwa extends BObject {
 		}
 		// 생성된 시점 딜레이
 		//체크된 곳이 없으면 생성된채로 시간지나가기
-		if (!dead && checkObj == null && currentstate == 14 ) {
+		if (!dead && checkObj == null && currentstate == Define.UI_SETOBJECT ) {
 			delay -= elpsedtime;
 		}
 		//생성된후 지워졌을때 애니메이션 멈춤

@@ -3,11 +3,13 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.JPosition;
 import talretec.basic.SpriteAnimation;
 import talretec.main.R;
 import talretec.manager.BitmapManager;
+import talretec.manager.Map2D;
 import talretec.manager.RoomCamera;
 import talretec.manager.SoundManager;
 
@@ -54,19 +56,19 @@ public class Ji extends BObject{
 		// States 11, 16 and 12 draw columns 0, 1 and 2 of sprite row 3 at mPos without the camera
 		// offset, matching clickCheck, which compares raw touch coordinates with mPos.
 		switch(currentstate){
-		case 11:
+		case Define.UI_OBJECT:
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(gl,
 					mPos.getXPos(), mPos.getYPos(), 0,  height * 3, width, height,
 					0, 0, 0, 1, 1);
 			break;	
-		case 12:
+		case Define.UI_NOT:
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(gl,
 					mPos.getXPos(), mPos.getYPos(), width * 2,  height * 3, width, height,
 					0, 0, 0, 1, 1);
 			break;
 		// The dragged copy is drawn only over a map cell, and uses the Render overload with 1
 		// where the cell's map number is not 0.
-		case 13:
+		case Define.UI_MOVEOBJECT:
 			if(RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(),mPos.getYPos()) != null){
 			if(RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(),mPos.getYPos()).getMapNumber()==0){	 
 				ani.Render(
@@ -81,7 +83,7 @@ public class Ji extends BObject{
 						mPos.getYPos() - RoomCamera.getInstance().getRoomPos().getYPos());
 			}
 			break;
-		case 16:
+		case Define.UI_TOUCHOBJECT:
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(gl,
 					mPos.getXPos(), mPos.getYPos(),  width ,  height * 3, width, height,
 					0, 0, 0, 1, 1);
@@ -94,15 +96,15 @@ public class Ji extends BObject{
 		ani.PlayLooped(0, 4, gametime);
 		// The link to the spawned copy is dropped once that copy reaches state 14.
 		if(checkObj != null)
-		if(checkObj.getState() == 14){
+		if(checkObj.getState() == Define.UI_SETOBJECT){
 			checkObj = null;
 		}
 		// After a drop the object stays in state 12 for 1000 units of gametime before it can be
 		// pressed again.
-		if(currentstate == 12){
+		if(currentstate == Define.UI_NOT){
 			delay +=gametime;
 			if(delay >= 1000){
-				currentstate = 11;
+				currentstate = Define.UI_OBJECT;
 				delay = 0;
 			}
 		}
@@ -112,24 +114,24 @@ public class Ji extends BObject{
 	public void Control(IOClass io) {
 		// A press starts a drag only while the shared hanja touch flag is clear, so only one drag
 		// runs at a time.
-		if(currentstate == 11&&io.getState()!=3&&RoomCamera.getInstance().getHanjaTouch() == false ){
+		if(currentstate == Define.UI_OBJECT&&io.getState()!=Define.TOUCH_UP&&RoomCamera.getInstance().getHanjaTouch() == false ){
 			if(clickCheck(io.getX(),io.getY())){
-			SoundManager.getInstance().play(41);
-			currentstate = 16;
-			checkObj = new Ji(resId,24,width,height,13, io.getX() / width * width+ RoomCamera.getInstance().getRoomPos().getXPos(),
+			SoundManager.getInstance().play(Define.effect);
+			currentstate = Define.UI_TOUCHOBJECT;
+			checkObj = new Ji(resId,Define.OBJECT_JI,width,height,Define.UI_MOVEOBJECT, io.getX() / width * width+ RoomCamera.getInstance().getRoomPos().getXPos(),
 					io.getY() / height * height + RoomCamera.getInstance().getRoomPos().getYPos(),this);
 			RoomCamera.getInstance().getObjectList().addEtcObject(checkObj);
 			RoomCamera.getInstance().setHanjaTouch(true);
 			}
 		}else{
-				if(currentstate == 16&&io.getState()==3){
-					currentstate = 12;
+				if(currentstate == Define.UI_TOUCHOBJECT&&io.getState()==Define.TOUCH_UP){
+					currentstate = Define.UI_NOT;
 					RoomCamera.getInstance().setHanjaTouch(false);
 				}	
-			if(currentstate == 12&&io.getState()==3){
+			if(currentstate == Define.UI_NOT&&io.getState()==Define.TOUCH_UP){
 				RoomCamera.getInstance().setHanjaTouch(false); 
 			}
-			if(currentstate == 13){	
+			if(currentstate == Define.UI_MOVEOBJECT){	
 				
 				// While dragging, the copy snaps to the map cell under the touch, offset by one
 				// width and height; off the map it keeps its last cell.
@@ -137,16 +139,16 @@ public class Ji extends BObject{
 				mPos.setXPos(RoomCamera.getInstance().getMapManager().getMap(io.getX() - width + RoomCamera.getInstance().getRoomPos().getXPos(),io.getY() - height + RoomCamera.getInstance().getRoomPos().getYPos()).getXPos());
 				mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(io.getX() - width + RoomCamera.getInstance().getRoomPos().getXPos(),io.getY() - height + RoomCamera.getInstance().getRoomPos().getYPos()).getYPos());
 				}
-				if(io.getState() == 3){
+				if(io.getState() == Define.TOUCH_UP){
 					RoomCamera.getInstance().setHanjaTouch(false);
-					currentstate = 14;
+					currentstate = Define.UI_SETOBJECT;
 					if(RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(),mPos.getYPos()) != null){
 					// Only a cell with map number 0 takes the drop: it is set to 125 and gets a
 					// DDangGi and an effect, otherwise the copy removes itself.
 					if(RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(),mPos.getYPos()).getMapNumber()==0){		
-						currentstate = 14;
-						RoomCamera.getInstance().getMapManager().setMap(mPos.getXPos(), mPos.getYPos(), 125);
-							RoomCamera.getInstance().getObjectList().addObject(new DDangGi(19, mPos.getXPos(),mPos.getYPos() ) );
+						currentstate = Define.UI_SETOBJECT;
+						RoomCamera.getInstance().getMapManager().setMap(mPos.getXPos(), mPos.getYPos(), Map2D.MAP_USER);
+							RoomCamera.getInstance().getObjectList().addObject(new DDangGi(Define.OBJECT_TERRAIN, mPos.getXPos(),mPos.getYPos() ) );
 						RoomCamera.getInstance().getObjectList().addEtcObject(new HanJaEffect(R.drawable.skill, type, 1, 100, 100,
 								mPos.getXPos() + 100, mPos.getYPos() ) );
 					}else{

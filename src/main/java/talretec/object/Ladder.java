@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.JPosition;
 import talretec.basic.SpriteAnimation;
@@ -17,7 +18,7 @@ public class Ladder extends BObject {
 	public Ladder(int resId, int type, float width,float height, float x, float y) {
 		this.type = type;
 		this.resId = resId;
-		currentstate = 14;
+		currentstate = Define.UI_SETOBJECT;
 		mPos = new JPosition(x, y);
 		this.width = width;
 		this.height = height;
@@ -50,7 +51,7 @@ public class Ladder extends BObject {
 		if (!dead)
 			ani.setCurrentFrame(2);
 		// 생성된 시점 딜레이
-		if (!dead && currentstate == 14 ) {
+		if (!dead && currentstate == Define.UI_SETOBJECT ) {
 			delay -= elpsedtime;
 		}
 		//생성된후 지워졌을때 애니메이션 멈춤

@@ -6,6 +6,7 @@ import talretec.admin.DebugMoonau;
 import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
 import talretec.basic.BScene;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.main.R;
 import talretec.manager.BitmapManager;
@@ -102,7 +103,7 @@ public class LogoObject extends BObject {
 	@Override
 	public void Control(IOClass io) {
 		// A press skips only the first two logos; the third always plays its full fade.
-		if (io.getState() == 1 && logocount < 2) {
+		if (io.getState() == Define.TOUCH_DOWN && logocount < 2) {
 			Clear();
 		}
 	}

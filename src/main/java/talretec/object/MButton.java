@@ -6,6 +6,7 @@ import talretec.admin.DebugMoonau;
 import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
 import talretec.basic.BScene;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.JPosition;
 import talretec.main.JejuProjectActivity;
@@ -49,11 +50,11 @@ public class MButton extends BObject{
 		this.height = height;
 		this.mPos = new JPosition(x, y);
 		// the tutorial button owns the previous / next page buttons
-		if(type == 74){
+		if(type == Define.GAMEINFO){
 			// The child types 75 and 76 do not create children of their own, so construction stops
 			// after one level.
-			bt1 = new MButton(75, 64,  64, 585, 420);
-			bt2 = new MButton(76, 64, 64, 685, 420);
+			bt1 = new MButton(Define.INFOLEFT, 64,  64, 585, 420);
+			bt2 = new MButton(Define.INFORIGHT, 64, 64, 685, 420);
 		}
 	}
 	
@@ -76,22 +77,22 @@ public class MButton extends BObject{
 			{
 				switch(type)
 				{
-				case 40 :
+				case Define.Button_END :
 					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 0, width, height, 0, 0, 0, 1.0f, 1.0f);
 					break;
-				case 41 :
+				case Define.Button_CANCELL :
 					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 40, width, height, 0, 0, 0, 1.0f, 1.0f);
 					break;
-				case 42 : 
+				case Define.Button_CONTINUE : 
 					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 80, width, height, 0, 0, 0, 1.0f, 1.0f);
 					break;
-				case 43 :
+				case Define.Button_BACK :
 					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 120, width, height, 0, 0, 0, 1.0f, 1.0f);
 					break;
-				case 44 : 
+				case Define.Button_NEXT : 
 					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 160, width, height, 0, 0, 0, 1.0f, 1.0f);
 					break;
-				case 45 : 
+				case Define.Button_RESTART : 
 					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 200, width, height, 0, 0, 0, 1.0f, 1.0f);
 					break;
 
@@ -101,7 +102,7 @@ public class MButton extends BObject{
 			{
 				switch(this.type)
 				{
-					case 34 : 
+					case Define.GAME_START : 
 						// The pressed frame sits one button width to the right of the normal frame
 						// on the same row.
 						if(!pressed)
@@ -110,35 +111,35 @@ public class MButton extends BObject{
 							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						break;
 						
-					case 35 : 
+					case Define.GAME_EXPLANATION : 
 						if(!pressed)
 							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						else
 							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						break;
 						
-					case 37 : 
+					case Define.TENACITY_ROAD : 
 						if(!pressed)
 							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						else
 							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 				    	break;
 						
-					case 38 : 
+					case Define.RELATIONSHIP_ROAD : 
 						if(!pressed)
 							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						else
 							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						break;
 				
-					case 39 : 
+					case Define.MEDITATION_ROAD : 
 						if(!pressed)
 							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						else
 							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						break;
 						
-					case 74:
+					case Define.GAMEINFO:
 						
 						// The icon is always 64x64, whatever size was passed to the constructor.
 						BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 0, 64, 64, 0, 0, 0, 1.0f, 1.0f);
@@ -160,7 +161,7 @@ public class MButton extends BObject{
 						}
 						break;
 						
-					case 75 : 
+					case Define.INFOLEFT : 
 						// Both arrows share tuto_button. Type 75 uses the first row and type 76
 						// the row below it, and the pressed frame shifts one width right.
 						if(!pressed)
@@ -170,14 +171,14 @@ public class MButton extends BObject{
 						break;
 
 						
-					case 76 : 
+					case Define.INFORIGHT : 
 						if(!pressed)
 							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, height, width, height, 0, 0, 0, 1.0f, 1.0f);
 						else
 							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), width, height, width, height, 0, 0, 0, 1.0f, 1.0f);
 						break;
 							
-					case 36 : 
+					case Define.GAME_MAKER : 
 						if(!pressed)
 							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						else
@@ -202,7 +203,7 @@ public class MButton extends BObject{
 	public void Control(IOClass io) {
 		// Arrows get the event before the tutorial button handles it, so a page change is applied
 		// in the same frame.
-		if(info && this.type == 74){
+		if(info && this.type == Define.GAMEINFO){
 			this.bt1.Control(io);
 			this.bt2.Control(io);
 		}
@@ -212,22 +213,22 @@ public class MButton extends BObject{
 		{
 			switch(this.type)
 			{
-			case 34 : break;
-			case 35 : break;
-			case 36 : break;
+			case Define.GAME_START : break;
+			case Define.GAME_EXPLANATION : break;
+			case Define.GAME_MAKER : break;
 			default : 
 				// State 1 marks a press and state 3 a release. The click fires on any release
 				// inside the bounds, even if the press began elsewhere.
-				if(io.getState() == 1)
+				if(io.getState() == Define.TOUCH_DOWN)
 				{
 					if(this.pressedCheck(io.getX(), io.getY()))
 					{
 						this.pressed = true;
-						SoundManager.getInstance().play(40);
+						SoundManager.getInstance().play(Define.button);
 					}
 				}
 				
-				if(io.getState() == 3)
+				if(io.getState() == Define.TOUCH_UP)
 				{
 					if(this.pressedCheck(io.getX(), io.getY()))
 					{
@@ -247,16 +248,16 @@ public class MButton extends BObject{
 		}
 		else
 		{
-			if(io.getState() == 1)
+			if(io.getState() == Define.TOUCH_DOWN)
 			{
 				if(this.pressedCheck(io.getX(), io.getY()))
 				{
 					this.pressed = true;
-					SoundManager.getInstance().play(40);
+					SoundManager.getInstance().play(Define.button);
 				}
 			}
 			
-			if(io.getState() == 3)
+			if(io.getState() == Define.TOUCH_UP)
 			{
 				if(this.pressedCheck(io.getX(), io.getY())){
 					DebugMoonau.getInstance().Message("클릭", "클릭클릭");
@@ -309,60 +310,60 @@ public class MButton extends BObject{
 		int type = R.drawable.button1;
 		switch(this.getType())
 		{
-			case 40 : 
+			case Define.Button_END : 
 				type = R.drawable.button2;
 				break;
 				
-			case 41 :
+			case Define.Button_CANCELL :
 				type = R.drawable.button2;
 				break;
 				
-			case 42 :
+			case Define.Button_CONTINUE :
 				type = R.drawable.button2;
 				break;
 				
-			case 43 : 
+			case Define.Button_BACK : 
 				type = R.drawable.button2;
 				break;
 				
-			case 44 :
+			case Define.Button_NEXT :
 				type = R.drawable.button2;
 				break;
 				
-			case 45 : 
+			case Define.Button_RESTART : 
 				type = R.drawable.button2;
 				break;
 				
-			case 34 : 
+			case Define.GAME_START : 
 				type = R.drawable.button1;
 				break;
 				
-			case 35 : 
+			case Define.GAME_EXPLANATION : 
 				type = R.drawable.button1;
 				break;
 				
-			case 36 : 
+			case Define.GAME_MAKER : 
 				type = R.drawable.button1;
 		    	break;
 				
-			case 37 : 
+			case Define.TENACITY_ROAD : 
 				type = R.drawable.button3;
 				break;
 		
-			case 38 : 
+			case Define.RELATIONSHIP_ROAD : 
 				type = R.drawable.button3;
 				break;
-			case 74 : 
+			case Define.GAMEINFO : 
 				type = R.drawable.info;
 				break;
-			case 75 : 
+			case Define.INFOLEFT : 
 				type = R.drawable.tuto_button;
 				break;
-			case 76 : 
+			case Define.INFORIGHT : 
 				type = R.drawable.tuto_button;
 				break;
 				
-			case 39 : 
+			case Define.MEDITATION_ROAD : 
 				type = R.drawable.button3;
 				break;
 				
@@ -378,7 +379,7 @@ public class MButton extends BObject{
 		switch(this.getType())
 		{
 			
-			case 34 : 
+			case Define.GAME_START : 
 				// The selection screen cannot open while the tutorial or credit overlay is
 				// showing.
 				if(!info && !credit){
@@ -388,27 +389,27 @@ public class MButton extends BObject{
 				}
 				break;
 				
-			case 37 : 
+			case Define.TENACITY_ROAD : 
 				// The loading flag is raised before the stage is built, and the level comes from
 				// MoonAuFrameWork.nowlevel.
 				BScene.loading = true;
-				RoomCamera.getInstance().getGameInfo().setLevel(talretec.admin.MoonAuFrameWork.nowlevel);
+				RoomCamera.getInstance().getGameInfo().setLevel(MoonAuFrameWork.nowlevel);
 				MoonAuFrameWork.getInstance().changeScene(new Stage1());
 				break;
 				
-			case 38 : 
+			case Define.RELATIONSHIP_ROAD : 
 				BScene.loading = true;
-				RoomCamera.getInstance().getGameInfo().setLevel(talretec.admin.MoonAuFrameWork.nowlevel);
+				RoomCamera.getInstance().getGameInfo().setLevel(MoonAuFrameWork.nowlevel);
 				MoonAuFrameWork.getInstance().changeScene(new Stage2());
 				break;
 				
-			case 39 : 
+			case Define.MEDITATION_ROAD : 
 				BScene.loading = true;
-				RoomCamera.getInstance().getGameInfo().setLevel(talretec.admin.MoonAuFrameWork.nowlevel);
+				RoomCamera.getInstance().getGameInfo().setLevel(MoonAuFrameWork.nowlevel);
 				MoonAuFrameWork.getInstance().changeScene(new Stage3());
 		    	break;
 				
-			case 75 : 
+			case Define.INFOLEFT : 
 				// The two arrows wrap across the two pages: back from 0 gives 1, and forward from
 				// 1 gives 0.
 				if(count == 0){
@@ -419,28 +420,28 @@ public class MButton extends BObject{
 				}
 
 				break;
-			case 76 : 
+			case Define.INFORIGHT : 
 				if(count == 1)
 					count = 0;
 				else
 					count++;
 				break;
 				
-			case 74 : 
+			case Define.GAMEINFO : 
 				info = true;
 				break;
 				
-			case 36 : 
+			case Define.GAME_MAKER : 
 				// Credits cannot open on top of the tutorial.
 				if(!info)
 					credit = true;
 				break;
 				
-			case 40 : 
+			case Define.Button_END : 
 				// Exits only when the current scene's stage name is 42. The scene is closed first,
 				// then the activity finishes and the process exits.
 				switch(MoonAuFrameWork.getInstance().getCurrentScene().getStageName()){
-				case 42 : 
+				case Define.TITLE : 
 					MoonAuFrameWork.getInstance().getCurrentScene().Close();
 					JejuProjectActivity.getActivity().finish();
 					System.exit(0);
@@ -449,17 +450,17 @@ public class MButton extends BObject{
 					break;
 				}
 				break;
-			case 41 : 
+			case Define.Button_CANCELL : 
 				MoonAuFrameWork.getInstance().setEndWindow(false);
 				MoonAuFrameWork.getInstance().Resume();
 				
 				break;
-			case 42 : 
+			case Define.Button_CONTINUE : 
 				MoonAuFrameWork.getInstance().setEndWindow(false);
 				MoonAuFrameWork.getInstance().Resume();
 				
 				break;
-			case 43 : 
+			case Define.Button_BACK : 
 				// The arrow children are cleaned up and dropped before the scene changes.
 				if(bt1 != null)
 					bt1.CleanUp();
@@ -471,23 +472,23 @@ public class MButton extends BObject{
 				switch(MoonAuFrameWork.getInstance().getCurrentScene().getStageName()){
 				// Stage name 43 returns to the title. Stage names 44 to 46 go to the selection
 				// screen whatever the scene state is.
-				case 43 : 
+				case Define.SELECT : 
 					MoonAuFrameWork.getInstance().setEndWindow(false);
 					MoonAuFrameWork.getInstance().setSceneState(0);
 					MoonAuFrameWork.getInstance().changeScene(new Title());
 					break;
 					
-				case 44 : 
-				case 45 : 
-				case 46 : 
+				case Define.STAGE1 : 
+				case Define.STAGE2 : 
+				case Define.STAGE3 : 
 					BScene.loading = true;
-					if(MoonAuFrameWork.getInstance().getSceneState() == 51)
+					if(MoonAuFrameWork.getInstance().getSceneState() == Define.GAMEOVER)
 					{
 						MoonAuFrameWork.getInstance().setEndWindow(false);
 						MoonAuFrameWork.getInstance().setSceneState(0);
 						MoonAuFrameWork.getInstance().changeScene(new Select());
 					}
-					else if(MoonAuFrameWork.getInstance().getSceneState() == 50)
+					else if(MoonAuFrameWork.getInstance().getSceneState() == Define.GAMECLEAR)
 					{
 						MoonAuFrameWork.getInstance().setEndWindow(false);
 						MoonAuFrameWork.getInstance().setSceneState(0);
@@ -505,12 +506,12 @@ public class MButton extends BObject{
 					
 			}
 				break;
-			case 45 : 
+			case Define.Button_RESTART : 
 				switch(MoonAuFrameWork.getInstance().getCurrentScene().getStageName()){
 				// Restarts the current stage in place. Game info, camera and object list are
 				// reset, and the hero goes back to (0, 530) before play resumes. Loading is true
 				// only while this reset runs.
-				case 44 : 
+				case Define.STAGE1 : 
 					BScene.loading = true;
 					MoonAuFrameWork.getInstance().setEndWindow(false);
 					RoomCamera.getInstance().getGameInfo().gameRestart();
@@ -521,14 +522,14 @@ public class MButton extends BObject{
 					RoomCamera.getInstance().getObjectList().getHero().getPos().setYPos(530);
 					// Only stage 44 restarts the hero in state 66 and adds the opening cut scene.
 					// Stages 45 and 46 use state 7.
-					RoomCamera.getInstance().getObjectList().getHero().setState(66);
+					RoomCamera.getInstance().getObjectList().getHero().setState(Define.WAIT);
 					RoomCamera.getInstance().getObjectList().removeGameOver();
-					RoomCamera.getInstance().getObjectList().addUiObject(new CutScene(68));
+					RoomCamera.getInstance().getObjectList().addUiObject(new CutScene(Define.STAGE1OP));
 					MoonAuFrameWork.getInstance().Resume();
 					BScene.loading = false;
 					break;
 					
-				case 45 : 
+				case Define.STAGE2 : 
 					BScene.loading = true;
 					MoonAuFrameWork.getInstance().setEndWindow(false);
 					RoomCamera.getInstance().getGameInfo().gameRestart();
@@ -537,12 +538,12 @@ public class MButton extends BObject{
 					MoonAuFrameWork.getInstance().setSceneState(0);
 					RoomCamera.getInstance().getObjectList().getHero().getPos().setXPos(0);
 					RoomCamera.getInstance().getObjectList().getHero().getPos().setYPos(530);
-					RoomCamera.getInstance().getObjectList().getHero().setState(7);
+					RoomCamera.getInstance().getObjectList().getHero().setState(Define.HERO_WALK);
 					RoomCamera.getInstance().getObjectList().removeGameOver();
 					MoonAuFrameWork.getInstance().Resume();
 					BScene.loading = false;
 					break;
-				case 46 : 
+				case Define.STAGE3 : 
 					BScene.loading = true;
 					MoonAuFrameWork.getInstance().setEndWindow(false);
 					RoomCamera.getInstance().getGameInfo().gameRestart();
@@ -551,7 +552,7 @@ public class MButton extends BObject{
 					MoonAuFrameWork.getInstance().setSceneState(0);
 					RoomCamera.getInstance().getObjectList().getHero().getPos().setXPos(0);
 					RoomCamera.getInstance().getObjectList().getHero().getPos().setYPos(530);
-					RoomCamera.getInstance().getObjectList().getHero().setState(7);
+					RoomCamera.getInstance().getObjectList().getHero().setState(Define.HERO_WALK);
 					RoomCamera.getInstance().getObjectList().removeGameOver();
 					MoonAuFrameWork.getInstance().Resume();
 					BScene.loading = false;
@@ -560,9 +561,9 @@ public class MButton extends BObject{
 						break;
 				}
 				break;
-			case 44 : 
+			case Define.Button_NEXT : 
 				switch(MoonAuFrameWork.getInstance().getCurrentScene().getStageName()){
-				case 44 : 
+				case Define.STAGE1 : 
 				{
 					BScene.loading = true;
 					// The level is read before the scene change and written both before and after
@@ -574,7 +575,7 @@ public class MButton extends BObject{
 					RoomCamera.getInstance().getGameInfo().setLevel(level);
 					break;
 				}
-				case 45 : 
+				case Define.STAGE2 : 
 				{
 					BScene.loading = true;
 					int level = RoomCamera.getInstance().getGameInfo().getLevel();
@@ -583,7 +584,7 @@ public class MButton extends BObject{
 					RoomCamera.getInstance().getGameInfo().setLevel(level);
 					break;
 				}
-				case 46 : 
+				case Define.STAGE3 : 
 					BScene.loading = true;
 					MoonAuFrameWork.getInstance().changeScene(new Ending());
 					break;
@@ -603,24 +604,24 @@ public class MButton extends BObject{
 		switch(this.getType())
 		{
 			
-		case 34 : 
+		case Define.GAME_START : 
 			top = 0;
 			break;
 			
-		case 35 : 
+		case Define.GAME_EXPLANATION : 
 			top = 60;
 			break;
 			
-		case 36 : 
+		case Define.GAME_MAKER : 
 			top = 120;
 	    	break;
-	    case 37 : 
+	    case Define.TENACITY_ROAD : 
 			top = 0;
 			break;
-		case 38 : 
+		case Define.RELATIONSHIP_ROAD : 
 			top = 64;
 			break;
-		case 39 : 
+		case Define.MEDITATION_ROAD : 
 			top = 128;
 			break;
 		}

@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.SpriteAnimation;
 import talretec.main.R;
@@ -18,13 +19,13 @@ public class Muck extends BObject {
 	
 	public Muck(float x, float y){
 		ani = new SpriteAnimation(32, 32, 8, 100);
-		this.type = 18;
+		this.type = Define.OBJECT_ITEM;
 		this.resId = R.drawable.item1;
 		this.width  = 32;
 		this.height = 32;
 		mPos.setXPos(x);
 		mPos.setYPos(y);
-		this.currentstate = 14;
+		this.currentstate = Define.UI_SETOBJECT;
 	}
 	@Override
 	public boolean Setting() {
@@ -46,7 +47,7 @@ public class Muck extends BObject {
 	@Override
 	public void Update(long elpsedtime) {
 		// collected: count it once and spawn the pickup effect
-		if(currentstate == 15 && life)
+		if(currentstate == Define.UI_USEOBJECT && life)
 		{
 			RoomCamera.getInstance().getGameInfo().addMuck();
 			RoomCamera.getInstance().getGameInfo().addScore(100);

@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.JPosition;
 import talretec.basic.SpriteAnimation;
@@ -47,19 +48,19 @@ public class Namu extends BObject {
 	public void Render(GL10 gl) {
 
 		switch(currentstate){
-		case 11:
+		case Define.UI_OBJECT:
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(
 					gl, mPos.getXPos() , mPos.getYPos(), 0.0f, 4.0f
 					* height, width, height, 0.0f, 0.0f,
 					0.0f, 1.0f, 1.0f);
 			break;
-		case 12:
+		case Define.UI_NOT:
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(
 					gl, mPos.getXPos() , mPos.getYPos(), 2.0f
 					* width, 4.0f * height, width, height, 0.0f, 0.0f,
 					0.0f, 1.0f, 1.0f);
 			break;
-		case 13:
+		case Define.UI_MOVEOBJECT:
 			if(RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(), mPos.getYPos()) != null){
 				if(RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(),mPos.getYPos()).getMapNumber() == 0){
 					ani.Render(gl, BitmapManager.getInstance().getTexture(R.drawable.s_object5),mPos.getXPos()-RoomCamera.getInstance().getRoomPos().getXPos(), mPos.getYPos()-RoomCamera.getInstance().getRoomPos().getYPos());
@@ -68,7 +69,7 @@ public class Namu extends BObject {
 				}
 			}
 			break;
-		case 16:
+		case Define.UI_TOUCHOBJECT:
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(
 					gl, mPos.getXPos() , mPos.getYPos(),
 					width, 4.0f
@@ -92,17 +93,17 @@ public class Namu extends BObject {
 		// The reference is dropped once the dragged copy reports state 14, meaning it has been
 		// released.
 		if(checkObj != null){
-			if(checkObj.getState() == 14)
+			if(checkObj.getState() == Define.UI_SETOBJECT)
 
 				checkObj = null;
 		}
 		
-		if(currentstate == 12){
+		if(currentstate == Define.UI_NOT){
 			// Elapsed time accumulates here. With 16 ms updates, the 1000 ms cooldown ends after
 			// 63 calls.
 			delay += gametime;
 			if(1000 <= delay){
-				currentstate = 11;
+				currentstate = Define.UI_OBJECT;
 				delay = 0;
 			}
 		}
@@ -113,27 +114,27 @@ public class Namu extends BObject {
 
 		// An io state of 3 is treated as the release. Only a press or move on the idle object can
 		// start a drag.
-		if(currentstate == 11 && io.getState() != 3){ /** 기본 좌표에서 클릭하면 */
+		if(currentstate == Define.UI_OBJECT && io.getState() != Define.TOUCH_UP){ /** 기본 좌표에서 클릭하면 */
 			// The shared HanjaTouch flag lets only one drag begin at a time. It is set below and
 			// cleared on release.
 			if(!RoomCamera.getInstance().getHanjaTouch() && clickCheck(io.getX(), io.getY())){
-				SoundManager.getInstance().play(80);
-				currentstate = 16;
+				SoundManager.getInstance().play(Define.TREE);
+				currentstate = Define.UI_TOUCHOBJECT;
 				// The copy gets type 28 and state 13, and holds this object as its checkObj.
-				checkObj = new Namu(resId,28,width,height,13,io.getX()/80.0f*80.0f+RoomCamera.getInstance().getRoomPos().getXPos(),io.getY()/160.0f*160.0f+RoomCamera.getInstance().getRoomPos().getYPos(),this);
+				checkObj = new Namu(resId,Define.OBJECT_NAMU,width,height,Define.UI_MOVEOBJECT,io.getX()/80.0f*80.0f+RoomCamera.getInstance().getRoomPos().getXPos(),io.getY()/160.0f*160.0f+RoomCamera.getInstance().getRoomPos().getYPos(),this);
 				RoomCamera.getInstance().getObjectList().addObject(checkObj);
 				RoomCamera.getInstance().setHanjaTouch(true);
 			}
 		}else{
-			if(currentstate == 16 && io.getState() == 3){
-				currentstate = 12;
+			if(currentstate == Define.UI_TOUCHOBJECT && io.getState() == Define.TOUCH_UP){
+				currentstate = Define.UI_NOT;
 				RoomCamera.getInstance().setHanjaTouch(false);
 			}
-			if(currentstate == 12 && io.getState() == 3){
+			if(currentstate == Define.UI_NOT && io.getState() == Define.TOUCH_UP){
 				RoomCamera.getInstance().setHanjaTouch(false);
 				io = null;
 			}
-			if(currentstate == 13){//드래그 중
+			if(currentstate == Define.UI_MOVEOBJECT){//드래그 중
 				// The copy follows the pointer only while the target cell is on the map. Off the
 				// map it stays at its last valid spot.
 				if(RoomCamera.getInstance().getMapManager().getMap(io.getX()-width + RoomCamera.getInstance().getRoomPos().getXPos(), io.getY()-height+RoomCamera.getInstance().getRoomPos().getYPos()) !=null){
@@ -142,15 +143,15 @@ public class Namu extends BObject {
 					mPos.setXPos(io.getX()/80.0f*80.0f -40.0f + RoomCamera.getInstance().getRoomPos().getXPos());
 					mPos.setYPos(io.getY()/160.0f*160.0f -80.0f+RoomCamera.getInstance().getRoomPos().getYPos());
 				}
-				if(io.getState() == 3){//드래그 끝
+				if(io.getState() == Define.TOUCH_UP){//드래그 끝
 					RoomCamera.getInstance().setHanjaTouch(false);
-					currentstate = 14;
+					currentstate = Define.UI_SETOBJECT;
 					// After release, a cell with map number 0 receives a Ladder and an effect. Any
 					// other cell, or a spot off the map, discards the copy.
 					if(RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(),mPos.getYPos()) != null){//맵을 벗어나지 않으면
 						if(RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(),mPos.getYPos()).getMapNumber() == 0){
 							//사다리 정보 추가
-							RoomCamera.getInstance().getObjectList().addEtcObject(new Ladder(R.drawable.s_object5,29,80.0f,160.0f,mPos.getXPos(),mPos.getYPos()));
+							RoomCamera.getInstance().getObjectList().addEtcObject(new Ladder(R.drawable.s_object5,Define.OBJECT_LADDER,80.0f,160.0f,mPos.getXPos(),mPos.getYPos()));
 							RoomCamera.getInstance().getObjectList().addEtcObject(new HanJaEffect(R.drawable.skill,type,1,100,100,mPos.getXPos(),mPos.getYPos()));
 						}else{
 							RoomCamera.getInstance().getObjectList().removeObject(this);

@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.SpriteAnimation;
 import talretec.main.R;
@@ -26,60 +27,60 @@ public class Npc extends BObject {
 		starty = ypos;
 		// Types not listed keep the size and resId they inherit.
 		switch(type){
-		case 54:
+		case Define.NPC_TYPE1:
 			width = 64.0f;
 			height = 80.0f;
 			resId = R.drawable.npc6;
 			break;
-		case 55:
+		case Define.NPC_TYPE2:
 			width = 64.0f;
 			height = 80.0f;
 			resId = R.drawable.npc134;
 			break;
-		case 56:
+		case Define.NPC_TYPE3:
 			width = 64.0f;
 			height = 80.0f;
 			resId = R.drawable.npc134;
 			break;
-		case 57:
+		case Define.NPC_TYPE4:
 			width = 64.0f;
 			height = 80.0f;
 			resId = R.drawable.npc5;
 			break;
-		case 58:
+		case Define.NPC_TYPE5:
 			width = 64.0f;
 			height = 80.0f;
 			resId = R.drawable.npc134;
 			break;
-		case 59:
+		case Define.NPC_TYPE6:
 			width = 90.0f;
 			height = 110.0f;
 			resId = R.drawable.npc2;
 			break;
-		case 61:
+		case Define.NPC_ENEMY1:
 			resId = R.drawable.enemy1;
 			width = 64.0f;
 			height = 64.0f;
-			currentstate = 65;
+			currentstate = Define.ENEMY_NORMAL;
 			break;
-		case 62:
+		case Define.NPC_ENEMY2:
 			resId = R.drawable.enemy2;
 			width = 64.0f;
 			height = 64.0f;
-			currentstate = 65;
+			currentstate = Define.ENEMY_NORMAL;
 			break;
-		case 63:
+		case Define.NPC_ENEMY3:
 			resId = R.drawable.enemy3;
 			width = 64.0f;
 			height = 64.0f;
-			currentstate = 65;
+			currentstate = Define.ENEMY_NORMAL;
 			break;
 		}
 
 		// The frame size comes from width and height, so the switch above must set them first.
 		ani = new SpriteAnimation((int)width,(int)height,8,100);
 		// Every type starts in state 14.
-		currentstate = 14;
+		currentstate = Define.UI_SETOBJECT;
 	}
 	
 	@Override
@@ -102,32 +103,32 @@ public class Npc extends BObject {
 	@Override
 	public void Update(long time) {
 		switch(type){
-		case 54:
+		case Define.NPC_TYPE1:
 			ani.setSpriteLine(0);
 			ani.PlayLooped(0, 3, time);
 			break;
-		case 55:
+		case Define.NPC_TYPE2:
 			ani.setSpriteLine(1);
 			ani.PlayLooped(0, 3, time);
 			break;
-		case 56:
+		case Define.NPC_TYPE3:
 			ani.setSpriteLine(2);
 			ani.PlayLooped(0, 3, time);
 			break;
-		case 57:
+		case Define.NPC_TYPE4:
 			ani.setSpriteLine(0);
 			ani.PlayLooped(0, 3, time);
 			break;
-		case 58:
+		case Define.NPC_TYPE5:
 			ani.setSpriteLine(0);
 			ani.PlayLooped(0, 3, time);
 			break;
-		case 59:
+		case Define.NPC_TYPE6:
 			ani.setSpriteLine(0);
 			ani.PlayLooped(0, 3, time);
 			break;
-		case 61:
-			if(currentstate != 64){
+		case Define.NPC_ENEMY1:
+			if(currentstate != Define.ENEMY_DAMAGE){
 				if(dir){//right
 					if(startx +100.0f >= mPos.getXPos() ){
 						ani.setSpriteLine(1);
@@ -158,8 +159,8 @@ public class Npc extends BObject {
 				}
 			}
 			break;
-		case 62:
-			if(currentstate != 64){
+		case Define.NPC_ENEMY2:
+			if(currentstate != Define.ENEMY_DAMAGE){
 				if(dir){//right
 					if(startx +100.0f >= mPos.getXPos() ){
 						ani.setSpriteLine(1);
@@ -187,8 +188,8 @@ public class Npc extends BObject {
 				}
 			}
 			break;
-		case 63:
-			if(currentstate != 64){
+		case Define.NPC_ENEMY3:
+			if(currentstate != Define.ENEMY_DAMAGE){
 				if(dir){//right
 					if(startx +100.0f >= mPos.getXPos() ){
 						ani.setSpriteLine(1);

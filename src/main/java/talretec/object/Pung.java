@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.SpriteAnimation;
 import talretec.main.R;
@@ -23,7 +24,7 @@ public class Pung extends BObject{
 		this.type=type;
 		width=128.0f;
 		height=128.0f;
-		currentstate = 14;
+		currentstate = Define.UI_SETOBJECT;
 		mPos.setXPos(xpos);
 		mPos.setYPos(ypos);
 		resId = R.drawable.s_object3;
@@ -36,7 +37,7 @@ public class Pung extends BObject{
 
 	@Override
 	public void Render(GL10 gl) {
-		if(currentstate == 14){
+		if(currentstate == Define.UI_SETOBJECT){
 			ani.Render(gl, BitmapManager.getInstance().getTexture(resId),mPos.getXPos()-RoomCamera.getInstance().getRoomPos().getXPos(), mPos.getYPos()-RoomCamera.getInstance().getRoomPos().getYPos());
 		}
 	}
@@ -52,7 +53,7 @@ public class Pung extends BObject{
 			ani.PlayLooped(3, 5, gametime);
 
 		// The countdown runs only in state 14 and only until the pop starts.
-		if(!dead && currentstate == 14)
+		if(!dead && currentstate == Define.UI_SETOBJECT)
 			delay-=gametime;
 
 		if(delay <= 0){

@@ -4,6 +4,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.main.R;
 import talretec.manager.BitmapManager;
@@ -26,15 +27,15 @@ public class Result extends BObject {
 	private String score , muckcount , maxmuckcount;  //점수 , 이룬기록, 최대기록
 
 	public Result(){
-		MoonAuFrameWork.getInstance().setSceneState(50);
-		type = 66;
+		MoonAuFrameWork.getInstance().setSceneState(Define.GAMECLEAR);
+		type = Define.WAIT;
 		resId = R.drawable.result;
 		width = 510.0f;
 		height = 320.0f;
 		mPos.setXPos(145.0f);
 		mPos.setYPos(80.0f);
-		bt1 = new MButton(43 , 110 , 40,275.0f,340.0f);
-		bt2 = new MButton(44 , 110 , 40,415.0f,340.0f);
+		bt1 = new MButton(Define.Button_BACK , 110 , 40,275.0f,340.0f);
+		bt2 = new MButton(Define.Button_NEXT , 110 , 40,415.0f,340.0f);
 
 		score = Integer.toString(RoomCamera.getInstance().getGameInfo().getScore());//점수
 		muckcount = Integer.toString(RoomCamera.getInstance().getGameInfo().getMuckCount());//이룬기록

@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.main.R;
 import talretec.manager.BitmapManager;
@@ -21,7 +22,7 @@ public class ScorePoint extends BObject {
 
 	public ScorePoint() {
 		resId = R.drawable.number;
-		type = 11;
+		type = Define.UI_OBJECT;
 		width = 30.0f;
 		height = 30.0f;
 	}

@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.SpriteAnimation;
 import talretec.main.R;
@@ -23,7 +24,7 @@ public class Su extends BObject{
 		this.type=type;
 		width=80.0f;
 		height=200;
-		currentstate = 14;
+		currentstate = Define.UI_SETOBJECT;
 		mPos.setXPos(xpos);
 		mPos.setYPos(ypos);
 		resId = R.drawable.s_object2;
@@ -53,7 +54,7 @@ public class Su extends BObject{
 			ani.PlayLooped(3, 8, gametime);
 		}
 		// The countdown runs only in state 14 and stops once the end animation has started.
-		if(!dead && currentstate == 14)
+		if(!dead && currentstate == Define.UI_SETOBJECT)
 			delay-=gametime;
 
 		if(delay <= 0){

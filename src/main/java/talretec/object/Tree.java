@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.SpriteAnimation;
 import talretec.manager.BitmapManager;
@@ -23,13 +24,13 @@ public class Tree extends BObject{
 	this.mPos.setXPos(x);
 	this.mPos.setYPos(y);
 	// Starts idle in state 30; Setting puts it back there.
-	this.currentstate =30;
+	this.currentstate =Define.TREE_NORMAL;
 	this.ani = new SpriteAnimation(width,height,8,100);
 	}
 
 	@Override
 	public boolean Setting() {
-		this.currentstate=30;
+		this.currentstate=Define.TREE_NORMAL;
 		return false;
 	}
 
@@ -48,11 +49,11 @@ public class Tree extends BObject{
 	@Override
 	public void Update(long elpsedtime) {
 		switch (currentstate) {
-		case 30:
+		case Define.TREE_NORMAL:
 			ani.setSpriteLine(0);
 			ani.setCurrentFrame(0);
 			break;
-		case 31:
+		case Define.TREE_FIRE:
 			ani.setSpriteLine(1);
 			ani.Play(0, 6, elpsedtime);
 			if(ani.getCurrentFrame()>=5){

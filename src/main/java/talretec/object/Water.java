@@ -3,6 +3,7 @@ package talretec.object;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.basic.JPosition;
 import talretec.basic.SpriteAnimation;
@@ -51,21 +52,21 @@ public class Water extends BObject {
 		// Tile states use columns 0, width and 2*width of the second sprite row. The drop (13) is
 		// animated from another texture and is offset by the camera, unlike the tile.
 		switch(this.currentstate){
-		case 11 :
+		case Define.UI_OBJECT :
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(gl,mPos.getXPos(), mPos.getYPos(),0,height, width, height, 0, 0, 0, 1.0f,
 					1.0f);
 			break;
-		case 12:
+		case Define.UI_NOT:
 
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 2*width, height, width, height, 0, 0, 0, 1.0f,
 					1.0f);
 			break;
-		case 13:
+		case Define.UI_MOVEOBJECT:
 			ani.Render(gl
 						,BitmapManager.getInstance().getTexture(R.drawable.s_object2)
 						, mPos.getXPos() - RoomCamera.getInstance().getRoomPos().getXPos(), mPos.getYPos() - RoomCamera.getInstance().getRoomPos().getYPos());
 			break;
-		case 16 :
+		case Define.UI_TOUCHOBJECT :
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(gl,mPos.getXPos(), mPos.getYPos(),width, height, width, height, 0, 0, 0, 1.0f,
 					1.0f);
 			break;
@@ -83,14 +84,14 @@ public class Water extends BObject {
 		ani.PlayLooped(0, 3, gametime);
 		// Drop the partner reference once it has reached state 14.
 		if(checkObj!=null)
-			if(checkObj.getState()==14)
+			if(checkObj.getState()==Define.UI_SETOBJECT)
 				checkObj=null;
 		// Cooldown: the tile becomes usable again after 1000 of accumulated gametime, e.g. about
 		// 63 updates of 16 each.
-		if(currentstate==12){
+		if(currentstate==Define.UI_NOT){
 			delay+=gametime;
 			if(delay>=1000){
-				currentstate=11;
+				currentstate=Define.UI_OBJECT;
 				delay=0;
 			}
 		}
@@ -99,18 +100,18 @@ public class Water extends BObject {
 
 	@Override
 	public void Control(IOClass io) {
-		if (currentstate == 11) {
-			if(io.getState() != 3){
+		if (currentstate == Define.UI_OBJECT) {
+			if(io.getState() != Define.TOUCH_UP){
 					// The shared touch flag allows only one drop to be dragged at a time. Each
 					// path that ends a touch (state 3) clears it again.
 					if(!RoomCamera.getInstance().getHanjaTouch()){
 						if(clickCheck(io.getX(),io.getY())){
 							
-								SoundManager.getInstance().play(81);
-								currentstate = 16;
+								SoundManager.getInstance().play(Define.WATER);
+								currentstate = Define.UI_TOUCHOBJECT;
 								// The new drop keeps this tile as its partner and starts in state
 								// 13, following the touch.
-								checkObj = new Water(resId,23,width,height,13,(io.getX()/width)*width+RoomCamera.getInstance().getRoomPos().getXPos(),
+								checkObj = new Water(resId,Define.OBJECT_WATER,width,height,Define.UI_MOVEOBJECT,(io.getX()/width)*width+RoomCamera.getInstance().getRoomPos().getXPos(),
 											(io.getY()/height)*height+RoomCamera.getInstance().getRoomPos().getYPos(),this);
 				
 								RoomCamera.getInstance().getObjectList().addObject(checkObj);
@@ -120,34 +121,34 @@ public class Water extends BObject {
 					}
 			}
 		}else 
-		if(currentstate == 16 ){
-			if(io.getState() == 3){
-				currentstate = 12 ;
+		if(currentstate == Define.UI_TOUCHOBJECT ){
+			if(io.getState() == Define.TOUCH_UP){
+				currentstate = Define.UI_NOT ;
 				RoomCamera.getInstance().setHanjaTouch(false);
 			}
 		}else 
-			if(currentstate == 12){
-			if(io.getState() == 3){
+			if(currentstate == Define.UI_NOT){
+			if(io.getState() == Define.TOUCH_UP){
 				RoomCamera.getInstance().setHanjaTouch(false);						
 			}
 		}else
-			if(currentstate == 13){
+			if(currentstate == Define.UI_MOVEOBJECT){
 			// the dragged drop follows the touch point
 			mPos.setXPos(io.getX()-width+RoomCamera.getInstance().getRoomPos().getXPos());
 			mPos.setYPos(io.getY()-height+RoomCamera.getInstance().getRoomPos().getYPos());
-			if(io.getState()==3){
+			if(io.getState()==Define.TOUCH_UP){
 				
 				RoomCamera.getInstance().setHanjaTouch(false);
 					if(checkObj!=null)
 					checkObj.setCheckObj();	
 					// State 14 has no drawing or input case, so a kept drop stays inert in the
 					// list.
-					currentstate = 14;
+					currentstate = Define.UI_SETOBJECT;
 					// Only a map cell with number 0 accepts the drop, turning it into a Su plus an
 					// effect. A missing cell or another number removes the drop.
 					if( RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(), mPos.getYPos())!=null)
 			  		if(RoomCamera.getInstance().getMapManager().getMap(mPos.getXPos(), mPos.getYPos()).getMapNumber()==0){
-					currentstate = 14 ;
+					currentstate = Define.UI_SETOBJECT ;
 					RoomCamera.getInstance().getObjectList().addWaterObject(new Su(type,mPos.getXPos(),mPos.getYPos()));
 					RoomCamera.getInstance().getObjectList().addEtcObject(new HanJaEffect(R.drawable.skill,type,1,100,100,mPos.getXPos(),mPos.getYPos()));
 					}else

@@ -4,6 +4,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import talretec.admin.MoonAuFrameWork;
 import talretec.basic.BObject;
+import talretec.basic.Define;
 import talretec.basic.IOClass;
 import talretec.manager.BitmapManager;
 
@@ -29,7 +30,7 @@ public class levelButton extends BObject {
 	@Override
 	public boolean Setting() {
 		// Makes 47 the selected level whenever a button is set up.
-		MoonAuFrameWork.nowlevel=47;
+		MoonAuFrameWork.nowlevel=Define.LEVELEASY;
 		return false;
 	}
 
@@ -38,20 +39,20 @@ public class levelButton extends BObject {
 		// The sprite row comes from the type (47 row 0, 48 row 1, 49 row 2), and column width is
 		// the highlighted look. Example: a pressed 48 draws from (width, height).
 		switch( type){
-		case 47:
+		case Define.LEVELEASY:
 		if(!pressed)
 		BitmapManager.getInstance().getTexture(resId).DrawTexture(gl,mPos.getXPos(),mPos.getYPos(), 0, 0, width, height, 0, 0, 0, 1.0f, 1.0f);
 		else
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(gl,mPos.getXPos(),mPos.getYPos(), width, 0, width, height, 0, 0, 0, 1.0f, 1.0f);
 		break;
-		case 48:
+		case Define.LEVELMIDDLE:
 			if(!pressed)
 				BitmapManager.getInstance().getTexture(resId).DrawTexture(gl,mPos.getXPos(),mPos.getYPos()
 						, 0, height, width, height, 0, 0, 0, 1.0f, 1.0f);
 				else
 					BitmapManager.getInstance().getTexture(resId).DrawTexture(gl,mPos.getXPos(),mPos.getYPos(), width, height, width, height, 0, 0, 0, 1.0f, 1.0f);
 		break;
-		case 49:
+		case Define.LEVELHARD:
 			if(!pressed)
 				BitmapManager.getInstance().getTexture(resId).DrawTexture(gl,mPos.getXPos(),mPos.getYPos()
 						, 0, 2*height, width, height, 0, 0, 0, 1.0f, 1.0f);
@@ -78,22 +79,22 @@ public class levelButton extends BObject {
 
 	@Override
 	public void Control(IOClass io) {
-		if(io.getState() == 1){
+		if(io.getState() == Define.TOUCH_DOWN){
 			pressedCheck(io.getX(),io.getY());
 		}
 		// A level is chosen only when the release (state 3) lands inside the button; edges count
 		// as inside.
-		if(io.getState() == 3){
+		if(io.getState() == Define.TOUCH_UP){
 			if(pressedCheck(io.getX(),io.getY())){
 				switch(type){
-				case 47:
-					MoonAuFrameWork.nowlevel=47; 
+				case Define.LEVELEASY:
+					MoonAuFrameWork.nowlevel=Define.LEVELEASY; 
 					break;
-				case 48:
-					MoonAuFrameWork.nowlevel=48;
+				case Define.LEVELMIDDLE:
+					MoonAuFrameWork.nowlevel=Define.LEVELMIDDLE;
 					break;
-				case 49:
-					MoonAuFrameWork.nowlevel=49;
+				case Define.LEVELHARD:
+					MoonAuFrameWork.nowlevel=Define.LEVELHARD;
 					break;
 					default:
 						break;

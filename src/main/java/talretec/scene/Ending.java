@@ -3,6 +3,7 @@ package talretec.scene;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BScene;
+import talretec.basic.Define;
 import talretec.main.R;
 import talretec.manager.BitmapManager;
 import talretec.manager.RoomCamera;
@@ -17,7 +18,7 @@ public class Ending extends BScene{
 	@Override
 	public void StopMusic() {
 		// The bgm of the last stage plays on into Ending until this pauses it.
-		SoundManager.getInstance().stopMusic(42);
+		SoundManager.getInstance().stopMusic(Define.TITLE);
 	}
 
 	@Override

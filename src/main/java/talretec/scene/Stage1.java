@@ -6,6 +6,7 @@ import talretec.admin.StageLoad;
 import talretec.basic.BScene;
 import talretec.basic.BackGround;
 import talretec.basic.BackGround_layer;
+import talretec.basic.Define;
 import talretec.main.R;
 import talretec.manager.BitmapManager;
 import talretec.manager.RoomCamera;
@@ -34,14 +35,14 @@ public class Stage1 extends BScene{
 	@Override
 	public void PlayMusic() {
 		//音楽の追加
-		SoundManager.getInstance().addMusic(42, R.raw.bgm);
-		SoundManager.getInstance().playMusic(42);
+		SoundManager.getInstance().addMusic(Define.TITLE, R.raw.bgm);
+		SoundManager.getInstance().playMusic(Define.TITLE);
 	}
 
 	@Override
 	public void StopMusic() {
 		//音楽の終わり
-		SoundManager.getInstance().stopMusic(42);
+		SoundManager.getInstance().stopMusic(Define.TITLE);
 		// Setting these to null makes the next Open build fresh backgrounds.
 		Stage1Background = null;
 		stage1Backlayer = null;
@@ -95,35 +96,35 @@ public class Stage1 extends BScene{
 		// the hero and UI objects again.
 		if(!opencheck)
 		{
-			stage_name = 44;
+			stage_name = Define.STAGE1;
 			RoomCamera.getInstance().setRoomPos(0, 0);
 			RoomCamera.getInstance().setMaxRoomSize(800, 480);
-			RoomCamera.getInstance().getObjectList().HeroSetting(new Hero(R.drawable.hero,17,64,80,0,530));
-			RoomCamera.getInstance().getObjectList().addUiObject(new UiBackground(R.drawable.ui_bg,26,800,80,11,0,400));
-			RoomCamera.getInstance().getObjectList().addUiObject(new MuckUI(R.drawable.score,26,150,40,11,630,25));
+			RoomCamera.getInstance().getObjectList().HeroSetting(new Hero(R.drawable.hero,Define.OBJECT_HERO,64,80,0,530));
+			RoomCamera.getInstance().getObjectList().addUiObject(new UiBackground(R.drawable.ui_bg,Define.OBJECT_OTHER,800,80,Define.UI_OBJECT,0,400));
+			RoomCamera.getInstance().getObjectList().addUiObject(new MuckUI(R.drawable.score,Define.OBJECT_OTHER,150,40,Define.UI_OBJECT,630,25));
 			RoomCamera.getInstance().getObjectList().addUiObject(new ScorePoint());
 			// Skill buttons step 79 across at x 210, 289, 368, 447 and 526, all at y 408.
-			RoomCamera.getInstance().getObjectList().addUiObject(new Fire(R.drawable.button5,22,64,64,11,210,408));
-			RoomCamera.getInstance().getObjectList().addUiObject(new Water(R.drawable.button5,23,64,64,11,289,408));
-			RoomCamera.getInstance().getObjectList().addUiObject(new Jump(R.drawable.button5,21,64,64,11,368,408));
-			RoomCamera.getInstance().getObjectList().addUiObject(new Ji(R.drawable.button5,24,64,64,11,447,408));
-			RoomCamera.getInstance().getObjectList().addUiObject(new Namu(R.drawable.button5,28,64,64,11,526,408));
-			RoomCamera.getInstance().getObjectList().addUiObject(new CutScene(68));
+			RoomCamera.getInstance().getObjectList().addUiObject(new Fire(R.drawable.button5,Define.OBJECT_FIRE,64,64,Define.UI_OBJECT,210,408));
+			RoomCamera.getInstance().getObjectList().addUiObject(new Water(R.drawable.button5,Define.OBJECT_WATER,64,64,Define.UI_OBJECT,289,408));
+			RoomCamera.getInstance().getObjectList().addUiObject(new Jump(R.drawable.button5,Define.OBJECT_BARAM,64,64,Define.UI_OBJECT,368,408));
+			RoomCamera.getInstance().getObjectList().addUiObject(new Ji(R.drawable.button5,Define.OBJECT_JI,64,64,Define.UI_OBJECT,447,408));
+			RoomCamera.getInstance().getObjectList().addUiObject(new Namu(R.drawable.button5,Define.OBJECT_NAMU,64,64,Define.UI_OBJECT,526,408));
+			RoomCamera.getInstance().getObjectList().addUiObject(new CutScene(Define.STAGE1OP));
 			// The level picks the chapter file. Any value outside 47 to 49 falls back to
 			// chapter1_1, matching the default of 47 in Select.
 			switch(RoomCamera.getInstance().getGameInfo().getLevel())
 			{
-				case 47:
-					StageLoad.Open(R.raw.chapter1_1, 44);
+				case Define.LEVELEASY:
+					StageLoad.Open(R.raw.chapter1_1, Define.STAGE1);
 					break;
-				case 48:
-					StageLoad.Open(R.raw.chapter1_2, 44);
+				case Define.LEVELMIDDLE:
+					StageLoad.Open(R.raw.chapter1_2, Define.STAGE1);
 					break;
-				case 49:
-					StageLoad.Open(R.raw.chapter1_3, 44);
+				case Define.LEVELHARD:
+					StageLoad.Open(R.raw.chapter1_3, Define.STAGE1);
 					break;
 				default:
-					StageLoad.Open(R.raw.chapter1_1, 44);
+					StageLoad.Open(R.raw.chapter1_1, Define.STAGE1);
 			}
 			opencheck = true;
 		}

@@ -7,6 +7,7 @@ import talretec.admin.StageLoad;
 import talretec.basic.BScene;
 import talretec.basic.BackGround;
 import talretec.basic.BackGround_layer;
+import talretec.basic.Define;
 import talretec.main.R;
 import talretec.manager.BitmapManager;
 import talretec.manager.RoomCamera;
@@ -34,14 +35,14 @@ public class Stage2 extends BScene{
 	@Override
 	public void PlayMusic() {
 		//音楽の追加
-		SoundManager.getInstance().addMusic(42, R.raw.bgm);
-		SoundManager.getInstance().playMusic(42);
+		SoundManager.getInstance().addMusic(Define.TITLE, R.raw.bgm);
+		SoundManager.getInstance().playMusic(Define.TITLE);
 	}
 
 	@Override
 	public void StopMusic() {
 		//音楽の終わり
-		SoundManager.getInstance().stopMusic(42);
+		SoundManager.getInstance().stopMusic(Define.TITLE);
 		// Set to null so the next Open recreates the layers.
 		Stage2Background = null;
 		stage2Backlayer = null;
@@ -91,41 +92,41 @@ public class Stage2 extends BScene{
 		BitmapManager.getInstance().load(R.drawable.cutscene, gl);
 		if(!opencheck)
 		{
-			stage_name = 45;
+			stage_name = Define.STAGE2;
 			// Scene state is reset to 0 before the camera, map and objects are set up.
 			MoonAuFrameWork.getInstance().setSceneState(0);
 			RoomCamera.getInstance().setRoomPos(0, 0);
 			RoomCamera.getInstance().setMaxRoomSize(800, 480);
-			RoomCamera.getInstance().getMapManager().Setting(16400, 640, 200, 40, 45);
-			RoomCamera.getInstance().getObjectList().HeroSetting(new Hero(R.drawable.hero,17,64,80,0,530));
+			RoomCamera.getInstance().getMapManager().Setting(16400, 640, 200, 40, Define.STAGE2);
+			RoomCamera.getInstance().getObjectList().HeroSetting(new Hero(R.drawable.hero,Define.OBJECT_HERO,64,80,0,530));
 			// Hero state 7 is set here and again after StageLoad.Open, so the hero ends setup in
 			// state 7 whatever the load changed.
-			RoomCamera.getInstance().getObjectList().getHero().setState(7);
-			RoomCamera.getInstance().getObjectList().addUiObject(new UiBackground(R.drawable.ui_bg,26,800,80,11,0,400));
-			RoomCamera.getInstance().getObjectList().addUiObject(new MuckUI(R.drawable.score,26,150,40,11,630,25));
+			RoomCamera.getInstance().getObjectList().getHero().setState(Define.HERO_WALK);
+			RoomCamera.getInstance().getObjectList().addUiObject(new UiBackground(R.drawable.ui_bg,Define.OBJECT_OTHER,800,80,Define.UI_OBJECT,0,400));
+			RoomCamera.getInstance().getObjectList().addUiObject(new MuckUI(R.drawable.score,Define.OBJECT_OTHER,150,40,Define.UI_OBJECT,630,25));
 			RoomCamera.getInstance().getObjectList().addUiObject(new ScorePoint());
 			// Same skill-button row as stage 1: x steps by 79 from 210 to 526, at y 408.
-			RoomCamera.getInstance().getObjectList().addUiObject(new Fire(R.drawable.button5,22,64,64,11,210,408));
-			RoomCamera.getInstance().getObjectList().addUiObject(new Water(R.drawable.button5,23,64,64,11,289,408));
-			RoomCamera.getInstance().getObjectList().addUiObject(new Jump(R.drawable.button5,21,64,64,11,368,408));
-			RoomCamera.getInstance().getObjectList().addUiObject(new Ji(R.drawable.button5,24,64,64,11,447,408));
-			RoomCamera.getInstance().getObjectList().addUiObject(new Namu(R.drawable.button5,28,64,64,11,526,408));
+			RoomCamera.getInstance().getObjectList().addUiObject(new Fire(R.drawable.button5,Define.OBJECT_FIRE,64,64,Define.UI_OBJECT,210,408));
+			RoomCamera.getInstance().getObjectList().addUiObject(new Water(R.drawable.button5,Define.OBJECT_WATER,64,64,Define.UI_OBJECT,289,408));
+			RoomCamera.getInstance().getObjectList().addUiObject(new Jump(R.drawable.button5,Define.OBJECT_BARAM,64,64,Define.UI_OBJECT,368,408));
+			RoomCamera.getInstance().getObjectList().addUiObject(new Ji(R.drawable.button5,Define.OBJECT_JI,64,64,Define.UI_OBJECT,447,408));
+			RoomCamera.getInstance().getObjectList().addUiObject(new Namu(R.drawable.button5,Define.OBJECT_NAMU,64,64,Define.UI_OBJECT,526,408));
 			// Any level outside 47 to 49 falls back to chapter2_1, as Select falls back to 47.
 			switch(RoomCamera.getInstance().getGameInfo().getLevel())
 			{
-				case 47:
-					StageLoad.Open(R.raw.chapter2_1, 45);
+				case Define.LEVELEASY:
+					StageLoad.Open(R.raw.chapter2_1, Define.STAGE2);
 					break;
-				case 48:
-					StageLoad.Open(R.raw.chapter2_2, 45);
+				case Define.LEVELMIDDLE:
+					StageLoad.Open(R.raw.chapter2_2, Define.STAGE2);
 					break;
-				case 49:
-					StageLoad.Open(R.raw.chapter2_3, 45);
+				case Define.LEVELHARD:
+					StageLoad.Open(R.raw.chapter2_3, Define.STAGE2);
 					break;
 				default:
-					StageLoad.Open(R.raw.chapter2_1, 45);
+					StageLoad.Open(R.raw.chapter2_1, Define.STAGE2);
 			}
-			RoomCamera.getInstance().getObjectList().getHero().setState(7);
+			RoomCamera.getInstance().getObjectList().getHero().setState(Define.HERO_WALK);
 			opencheck = true;
 			// Cleared only inside the guard, so a reopen leaves loading as it was.
 			loading = false;

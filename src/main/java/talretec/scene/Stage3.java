@@ -7,6 +7,7 @@ import talretec.admin.StageLoad;
 import talretec.basic.BScene;
 import talretec.basic.BackGround;
 import talretec.basic.BackGround_layer;
+import talretec.basic.Define;
 import talretec.main.R;
 import talretec.manager.BitmapManager;
 import talretec.manager.RoomCamera;
@@ -29,13 +30,13 @@ public class Stage3 extends BScene
 	@Override
 	public void PlayMusic() 
 	{
-		SoundManager.getInstance().addMusic(42, R.raw.bgm);
-		SoundManager.getInstance().playMusic(42);	
+		SoundManager.getInstance().addMusic(Define.TITLE, R.raw.bgm);
+		SoundManager.getInstance().playMusic(Define.TITLE);	
 	}
 
 	@Override
 	public void StopMusic() {
-		SoundManager.getInstance().stopMusic(42);
+		SoundManager.getInstance().stopMusic(Define.TITLE);
 		Stage3Background=null;
 		stage3Backlayer=null;
 		stage3Backlayer2=null;
@@ -92,43 +93,43 @@ public class Stage3 extends BScene
 		if(!opencheck)
 		{
 			
-			stage_name=46;
+			stage_name=Define.STAGE3;
 			MoonAuFrameWork.getInstance().setSceneState(0);
 			RoomCamera.getInstance().setRoomPos(0,0);
 			RoomCamera.getInstance().setMaxRoomSize(800, 480);
 			// Stage id 46 here matches the id given to StageLoad.Open below.
-			RoomCamera.getInstance().getMapManager().Setting(19000, 640, 200, 40, 46);
-			RoomCamera.getInstance().getObjectList().HeroSetting(new Hero(R.drawable.hero, 17, 64, 80,  0, 530));
-			RoomCamera.getInstance().getObjectList().getHero().setState(7);
+			RoomCamera.getInstance().getMapManager().Setting(19000, 640, 200, 40, Define.STAGE3);
+			RoomCamera.getInstance().getObjectList().HeroSetting(new Hero(R.drawable.hero, Define.OBJECT_HERO, 64, 80,  0, 530));
+			RoomCamera.getInstance().getObjectList().getHero().setState(Define.HERO_WALK);
 			// The five buttons below are 64 wide and step 79 apart (210, 289, 368, 447, 526),
 			// leaving a 15 px gap between them on the 80 px bar at y 400.
-			RoomCamera.getInstance().getObjectList().addUiObject(new UiBackground(R.drawable.ui_bg, 26, 800, 80, 11, 0,400));
-			RoomCamera.getInstance().getObjectList().addUiObject(new MuckUI(R.drawable.score, 26, 150, 40, 11, 630, 25));
+			RoomCamera.getInstance().getObjectList().addUiObject(new UiBackground(R.drawable.ui_bg, Define.OBJECT_OTHER, 800, 80, Define.UI_OBJECT, 0,400));
+			RoomCamera.getInstance().getObjectList().addUiObject(new MuckUI(R.drawable.score, Define.OBJECT_OTHER, 150, 40, Define.UI_OBJECT, 630, 25));
 			RoomCamera.getInstance().getObjectList().addUiObject(new ScorePoint());
-			RoomCamera.getInstance().getObjectList().addUiObject(new Fire(R.drawable.button5, 22, 64, 64, 11, 210, 408));
-			RoomCamera.getInstance().getObjectList().addUiObject(new Water(R.drawable.button5, 23, 64, 64, 11, 289, 408));
-			RoomCamera.getInstance().getObjectList().addUiObject(new Jump(R.drawable.button5, 21, 64, 64, 11, 368, 408));
-			RoomCamera.getInstance().getObjectList().addUiObject(new Ji(R.drawable.button5, 24, 64, 64, 11, 447, 408));
-			RoomCamera.getInstance().getObjectList().addUiObject(new Namu(R.drawable.button5, 28, 64, 64, 11, 526,408));		
+			RoomCamera.getInstance().getObjectList().addUiObject(new Fire(R.drawable.button5, Define.OBJECT_FIRE, 64, 64, Define.UI_OBJECT, 210, 408));
+			RoomCamera.getInstance().getObjectList().addUiObject(new Water(R.drawable.button5, Define.OBJECT_WATER, 64, 64, Define.UI_OBJECT, 289, 408));
+			RoomCamera.getInstance().getObjectList().addUiObject(new Jump(R.drawable.button5, Define.OBJECT_BARAM, 64, 64, Define.UI_OBJECT, 368, 408));
+			RoomCamera.getInstance().getObjectList().addUiObject(new Ji(R.drawable.button5, Define.OBJECT_JI, 64, 64, Define.UI_OBJECT, 447, 408));
+			RoomCamera.getInstance().getObjectList().addUiObject(new Namu(R.drawable.button5, Define.OBJECT_NAMU, 64, 64, Define.UI_OBJECT, 526,408));		
 			// Levels 47 to 49 pick chapters 3_1 to 3_3. Any other level falls back to chapter 3_1.
 			switch(RoomCamera.getInstance().getGameInfo().getLevel())
 			{
-			case 47:
-				StageLoad.Open(R.raw.chapter3_1,46);
+			case Define.LEVELEASY:
+				StageLoad.Open(R.raw.chapter3_1,Define.STAGE3);
 				break;
-			case 48:
-				StageLoad.Open(R.raw.chapter3_2,46);
+			case Define.LEVELMIDDLE:
+				StageLoad.Open(R.raw.chapter3_2,Define.STAGE3);
 				break;
-			case 49:
-				StageLoad.Open(R.raw.chapter3_3,46);
+			case Define.LEVELHARD:
+				StageLoad.Open(R.raw.chapter3_3,Define.STAGE3);
 				break;
 			default:
-				StageLoad.Open(R.raw.chapter3_1,46);
+				StageLoad.Open(R.raw.chapter3_1,Define.STAGE3);
 				break;
 			}
 			// The state is set again after loading, so the hero starts in state 7 whatever
 			// StageLoad did.
-			RoomCamera.getInstance().getObjectList().getHero().setState(7);
+			RoomCamera.getInstance().getObjectList().getHero().setState(Define.HERO_WALK);
 			// Both flags change only after all setup has run.
 			opencheck=true;
 			loading=false;

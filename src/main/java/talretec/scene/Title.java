@@ -3,6 +3,7 @@ package talretec.scene;
 import javax.microedition.khronos.opengles.GL10;
 
 import talretec.basic.BScene;
+import talretec.basic.Define;
 import talretec.main.R;
 import talretec.manager.BitmapManager;
 import talretec.manager.RoomCamera;
@@ -14,13 +15,13 @@ public class Title extends BScene
 	@Override
 	public void PlayMusic() 
 	{
-		SoundManager.getInstance().addMusic(42, R.raw.bgm);
-		SoundManager.getInstance().playMusic(42);	
+		SoundManager.getInstance().addMusic(Define.TITLE, R.raw.bgm);
+		SoundManager.getInstance().playMusic(Define.TITLE);	
 	}
 
 	@Override
 	public void StopMusic() {
-		SoundManager.getInstance().stopMusic(42);
+		SoundManager.getInstance().stopMusic(Define.TITLE);
 	}
 	public void Open(GL10 gl)
 	{
@@ -38,14 +39,14 @@ public class Title extends BScene
 		{
 			RoomCamera.getInstance().setRoomPos(0,0);
 			RoomCamera.getInstance().setMaxRoomSize(800, 480);
-			stage_name=42;
+			stage_name=Define.TITLE;
 			// Both 230 px wide buttons start at x 285, which centres them on the 800 px room
 			// ((800-230)/2). They are 60 high and stacked at y 220 and 280.
-			RoomCamera.getInstance().getObjectList().addObject(new MButton(34, 230, 60, 285, 220));
-			RoomCamera.getInstance().getObjectList().addObject(new MButton(36, 230, 60, 285, 280));
+			RoomCamera.getInstance().getObjectList().addObject(new MButton(Define.GAME_START, 230, 60, 285, 220));
+			RoomCamera.getInstance().getObjectList().addObject(new MButton(Define.GAME_MAKER, 230, 60, 285, 280));
 			// This one ends at 780,460, leaving 20 px to the right and bottom edges of the 800x480
 			// room.
-			RoomCamera.getInstance().getObjectList().addObject(new MButton(74, 64, 64,716,396));
+			RoomCamera.getInstance().getObjectList().addObject(new MButton(Define.GAMEINFO, 64, 64,716,396));
 			loading=false;
 			opencheck=true;
 		}
