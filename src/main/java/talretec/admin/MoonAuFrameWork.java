@@ -2,7 +2,6 @@ package talretec.admin;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
-import android.view.WindowManager;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -92,12 +91,6 @@ public class MoonAuFrameWork {
 	public int getHeightPixel() { return heightPixel; }
 
 	public void setWindowSize(Activity activity, float width, float height) {
-		WindowManager w = activity.getWindowManager();
-		int tWidth = w.getDefaultDisplay().getWidth();
-		int tHeight = w.getDefaultDisplay().getHeight();
-
-		float tAspectRatio = tWidth / tHeight;
-
 		dmetrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(dmetrics);
 		widthPixel = dmetrics.widthPixels;

@@ -23,8 +23,8 @@ public abstract class BScene {
 	 * Shared by the end and pause windows. Render sets their types from stage_name before drawing
 	 * them.
 	 */
-	BObject button1 = new MButton(Define.Button_END, 110, 40, 285.0f, 265.0f);
-	BObject button2 = new MButton(Define.Button_CANCELL, 110, 40, 410.0f, 265.0f);
+	MButton button1 = new MButton(Define.Button_END, 110, 40, 285.0f, 265.0f);
+	MButton button2 = new MButton(Define.Button_CANCELL, 110, 40, 410.0f, 265.0f);
 
 	public void setOpen() { opencheck = true; }
 	public int getStageName() { return stage_name; }
@@ -80,8 +80,8 @@ public abstract class BScene {
 			if(!loading && MoonAuFrameWork.getInstance().getEndWindow()) {
 				switch(stage_name) {
 				case Define.TITLE:
-					((MButton)button1).setType(Define.Button_END);
-					((MButton)button2).setType(Define.Button_CANCELL);
+					button1.setType(Define.Button_END);
+					button2.setType(Define.Button_CANCELL);
 					if(BitmapManager.getInstance().getTexture(R.drawable.end_window) != null)
 						BitmapManager.getInstance().getTexture(R.drawable.end_window).DrawTexture(gl, 225, 160, 0, 0, 512, 162, 0,0,0,1,1);
 					button1.Render(gl);
@@ -94,24 +94,24 @@ public abstract class BScene {
 					MoonAuFrameWork.getInstance().Resume();
 					break;
 				case Define.STAGE1:
-					((MButton)button1).setType(Define.Button_BACK);
-					((MButton)button2).setType(Define.Button_CONTINUE);
+					button1.setType(Define.Button_BACK);
+					button2.setType(Define.Button_CONTINUE);
 					if(BitmapManager.getInstance().getTexture(R.drawable.pause_window) != null)
 						BitmapManager.getInstance().getTexture(R.drawable.pause_window).DrawTexture(gl, 225, 160, 0, 0, 512, 162, 0,0,0,1,1);
 					button1.Render(gl);
 					button2.Render(gl);
 					break;
 				case Define.STAGE2:
-					((MButton)button1).setType(Define.Button_BACK);
-					((MButton)button2).setType(Define.Button_CONTINUE);
+					button1.setType(Define.Button_BACK);
+					button2.setType(Define.Button_CONTINUE);
 					if(BitmapManager.getInstance().getTexture(R.drawable.pause_window) != null)
 						BitmapManager.getInstance().getTexture(R.drawable.pause_window).DrawTexture(gl, 225, 160, 0, 0, 512, 162, 0,0,0,1,1);
 					button1.Render(gl);
 					button2.Render(gl);
 					break;
 				case Define.STAGE3:
-					((MButton)button1).setType(Define.Button_BACK);
-					((MButton)button2).setType(Define.Button_CONTINUE);
+					button1.setType(Define.Button_BACK);
+					button2.setType(Define.Button_CONTINUE);
 					if(BitmapManager.getInstance().getTexture(R.drawable.pause_window) != null)
 						BitmapManager.getInstance().getTexture(R.drawable.pause_window).DrawTexture(gl, 225, 160, 0, 0, 512, 162, 0,0,0,1,1);
 					button1.Render(gl);

@@ -27,11 +27,11 @@ public class Map2D {
 	 * 200 gives x 600. Row i gives y the same way.
 	 */
 	public float getXPos(){
-		return j*(RoomCamera.getInstance().getMapManager()).getWidth();
+		return j*RoomCamera.getInstance().getMapManager().getWidth();
 	}
 	
 	public float getYPos(){
-		return i*(RoomCamera.getInstance().getMapManager()).getHeight();
+		return i*RoomCamera.getInstance().getMapManager().getHeight();
 	}
 
 	public void setMapNumber(int in){

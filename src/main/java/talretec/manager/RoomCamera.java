@@ -184,10 +184,6 @@ public class RoomCamera {
 			
 			// Camera Y sits 170 before the band, so the initial band 410 gives RoomPos y 240.
 			RoomPos.setYPos(RoomRect.getYPos()-170);
-			
-			float theight = target.getPos().getYPos();
-			
-			float theight2 = target.getHeight();
 	}
 	
 	// 오브젝트의 위치가 방에서 벗어나는지 체크

@@ -12,7 +12,7 @@ import talretec.main.JejuProjectActivity;
 public class SoundManager {
 	private AudioManager m_AudioManager;
 	private SoundPool m_SoundPool; 
-	private HashMap m_SoundPoolMap;
+	private HashMap<Integer,Integer> m_SoundPoolMap;
 	private HashMap<Integer,Integer> m_StreamMap = new HashMap<Integer,Integer>();
 	private Context m_Activity;
    
@@ -27,7 +27,7 @@ public class SoundManager {
 	{
 		// 4번..
 		m_SoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
-	    m_SoundPoolMap = new HashMap(); 
+	    m_SoundPoolMap = new HashMap<Integer,Integer>(); 
 	    m_AudioManager = (AudioManager)_context.getSystemService(Context.AUDIO_SERVICE);
 	    m_Activity = _context;
 	}
@@ -70,7 +70,7 @@ public class SoundManager {
 		float streamVolume = m_AudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		// Scales to the 0..1 range SoundPool takes, so volume 6 of max 15 gives 0.4.
 		streamVolume = streamVolume / m_AudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-		m_SoundPool.play((Integer)m_SoundPoolMap.get(_index), streamVolume, streamVolume, 1, 0, 1.0f); 
+		m_SoundPool.play(m_SoundPoolMap.get(_index), streamVolume, streamVolume, 1, 0, 1.0f); 
 	}
 	
 	public void playLooped( int _index )
@@ -78,7 +78,7 @@ public class SoundManager {
 		float streamVolume = m_AudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		streamVolume = streamVolume / m_AudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		// A loop count of -1 repeats until stopped. Stop needs the stream id that play returns.
-		m_StreamMap.put(_index, m_SoundPool.play((Integer)m_SoundPoolMap.get(_index), streamVolume, streamVolume, 1, -1, 1.0f)); 
+		m_StreamMap.put(_index, m_SoundPool.play(m_SoundPoolMap.get(_index), streamVolume, streamVolume, 1, -1, 1.0f)); 
 	}
 	
 	public void Stop( int _index )

@@ -176,7 +176,6 @@ public class Fire extends BObject {
 					if(checkObj != null)
 						checkObj.setCheckObj();
 					currentstate = Define.UI_SETOBJECT;
-					currentstate = Define.UI_SETOBJECT;
 					// On release, a Hwa of this type and an effect are dropped at the current
 					// position. The effect's check 1 makes it chain a second one.
 					RoomCamera.getInstance().getObjectList().addFireObject(new Hwa(type, mPos.getXPos(), mPos.getYPos()));

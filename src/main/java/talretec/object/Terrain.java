@@ -42,9 +42,7 @@ public class Terrain extends BObject {
 	public void Render(GL10 gl) {
 		// Drawn in room space: subtracting the camera's room position makes the terrain scroll as
 		// the camera moves.
-		talretec.basic.Texture tx  = BitmapManager.getInstance()
-				.getTexture(resId);
-			tx.DrawTexture(gl
+		BitmapManager.getInstance().getTexture(resId).DrawTexture(gl
 					, mPos.getXPos()-RoomCamera.getInstance().getRoomPos().getXPos()
 						, mPos.getYPos()-RoomCamera.getInstance().getRoomPos().getYPos(), 0, 0, width, height, 0, 0, 0, 1.0f, 1.0f);
 	}

@@ -136,11 +136,11 @@ public class Stage3 extends BScene
 		}
 		// Backgrounds are built lazily. StopMusic nulls them, so the next Open rebuilds them.
 		if(Stage3Background==null)
-			Stage3Background=new BackGround((R.drawable.stag3_bg1), 800, 720, 0, 0);
+			Stage3Background=new BackGround(R.drawable.stag3_bg1, 800, 720, 0, 0);
 		if(stage3Backlayer==null)
-			stage3Backlayer=new BackGround_layer((R.drawable.stage3_bg2), 0.5f, 800, 256, 0, 360);
+			stage3Backlayer=new BackGround_layer(R.drawable.stage3_bg2, 0.5f, 800, 256, 0, 360);
 		if(stage3Backlayer2==null)
-			stage3Backlayer2=new BackGround_layer((R.drawable.stage3_bg3), 1, 800, 64, 0, 551);
+			stage3Backlayer2=new BackGround_layer(R.drawable.stage3_bg3, 1, 800, 64, 0, 551);
 		
 	}
 	/**
