@@ -11,14 +11,14 @@ public class DebugMoonau {
 		return debug;
 	}
 	
-	public void Message(String str1, String str2) {
-		Log.d(str1, str2);
+	public void Message(String tag, String msg) {
+		Log.d(tag, msg);
 	}
 	
 	/**
-	 * Appends x and then y to str2, with a fixed separator between them.
+	 * Appends x and then y to msg, with a fixed separator between them.
 	 */
-	public void Message(String str1, String str2, float x, float y) {
-		Log.d(str1, str2 + Float.toString(x) + "오" + Float.toString(y));
+	public void Message(String tag, String msg, float x, float y) {
+		Log.d(tag, msg + Float.toString(x) + "오" + Float.toString(y));
 	}
 }

@@ -33,8 +33,8 @@ public class JejuProjectActivity extends Activity
 		currentactivity = this;
 		
 		WindowManager wm  = (WindowManager)getSystemService(WINDOW_SERVICE);
-		Display dap = wm.getDefaultDisplay();
-		MoonAuFrameWork.getInstance().setWindowSize(this, dap.getWidth(), dap.getHeight());
+		Display display = wm.getDefaultDisplay();
+		MoonAuFrameWork.getInstance().setWindowSize(this, display.getWidth(), display.getHeight());
 		
 		///////////////////////////////////////////  초기화
 		

@@ -26,20 +26,20 @@ public class JejuSurfaceView extends GLSurfaceView
 		if(MoonAuFrameWork.getInstance().getCurrentScene() != null)
 		{
 			// scale screen coordinates to the 800x480 game space
-			float temp = 800.0f/MoonAuFrameWork.getInstance().getWidthPixel();
+			float scaleX = 800.0f/MoonAuFrameWork.getInstance().getWidthPixel();
 			// Game space is 800x480. On a 1280x720 screen both factors are 0.625, so a touch at
 			// (640, 360) arrives as (400, 225).
-			float temp2 = 480.0f/MoonAuFrameWork.getInstance().getHeightPixel();
+			float scaleY = 480.0f/MoonAuFrameWork.getInstance().getHeightPixel();
 			switch (event.getAction()) 
 			{
 				case MotionEvent.ACTION_DOWN:
-					MoonAuFrameWork.getInstance().getCurrentScene().Control(new IOClass(Define.TOUCH_DOWN, event.getX()*temp, event.getY()*temp2));
+					MoonAuFrameWork.getInstance().getCurrentScene().Control(new IOClass(Define.TOUCH_DOWN, event.getX()*scaleX, event.getY()*scaleY));
 				break;
 				case MotionEvent.ACTION_UP:
-					MoonAuFrameWork.getInstance().getCurrentScene().Control(new IOClass(Define.TOUCH_UP, event.getX()*temp, event.getY()*temp2));
+					MoonAuFrameWork.getInstance().getCurrentScene().Control(new IOClass(Define.TOUCH_UP, event.getX()*scaleX, event.getY()*scaleY));
 				break;
 				case MotionEvent.ACTION_MOVE:
-					MoonAuFrameWork.getInstance().getCurrentScene().Control(new IOClass(Define.TOUCH_MOVE, event.getX()*temp, event.getY()*temp2));
+					MoonAuFrameWork.getInstance().getCurrentScene().Control(new IOClass(Define.TOUCH_MOVE, event.getX()*scaleX, event.getY()*scaleY));
 				break;
 			
 			}    

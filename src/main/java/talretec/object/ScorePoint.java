@@ -14,7 +14,7 @@ import talretec.manager.RoomCamera;
  */
 public class ScorePoint extends BObject {
 
-	private String s,s2;
+	private String scoreText,muckText;
 	private int value = 0;
 	private float x=0;
 	private float left = 0;
@@ -35,9 +35,9 @@ public class ScorePoint extends BObject {
 	@Override
 	public void Render(GL10 gl) {
 		// The string is rebuilt on every render from the value that Update refreshes.
-		s = Integer.toString(value);
+		scoreText = Integer.toString(value);
 		int i;
-		for(i=0;i<s.length();i++){
+		for(i=0;i<scoreText.length();i++){
 			switch(i){
 			case 0:
 				x=680.0f;
@@ -52,11 +52,11 @@ public class ScorePoint extends BObject {
 				x=770.0f;
 				break;
 			}
-			setSize(Integer.parseInt(Character.toString(s.charAt(i))));
+			setSize(Integer.parseInt(Character.toString(scoreText.charAt(i))));
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(gl,x,30.0f,left,top,width,height,0.0f,0.0f,0.0f,1.0f,1.0f);
 		}
-		s2 = Integer.toString(RoomCamera.getInstance().getGameInfo().getMuckCount());
-		for(i=0;i<s2.length();i++){
+		muckText = Integer.toString(RoomCamera.getInstance().getGameInfo().getMuckCount());
+		for(i=0;i<muckText.length();i++){
 			switch(i){
 			case 0:
 				x=680.0f;break;
@@ -67,7 +67,7 @@ public class ScorePoint extends BObject {
 			case 3:
 				x=770.0f;break;
 			}
-			setSize(Integer.parseInt(Character.toString(s2.charAt(i))));
+			setSize(Integer.parseInt(Character.toString(muckText.charAt(i))));
 			// 10+(30+30) puts the second row at y 70, leaving a 10-unit gap under the first row.
 			BitmapManager.getInstance().getTexture(resId).DrawTexture(gl,x,10.0f+(30.0f+height),left,top,width,height,0.0f,0.0f,0.0f,1.0f,1.0f);
 
