@@ -28,8 +28,8 @@ public class RoomCamera {
 	// 카메라의 최대 Width, Height
 	private float maxWidth, maxHeight;
 	// 방의 새로 집입한 위치를 저장하기 우한 변수.
-	private float savei = 0;
-	private float savej = 0;
+	private float savex = 0;
+	private float savey = 0;
 	// 저장한 번 호출 했는지 체크용 변수
 	private boolean hanjatouch = false;
 	// 방의 위치 저장하기위한 변수
@@ -46,22 +46,22 @@ public class RoomCamera {
 	// 방의 위치를 저장
 	public void SaveGu(float x, float y)
 	{
-		savei = x;
-		savej = y;
+		savex = x;
+		savey = y;
 		// These keep references to the live RoomPos and RoomRect, not copies, so later camera
 		// moves change the saved positions too.
 		saveRPos = RoomPos;
 		saveRePos = RoomRect;
 	}
 	// 방의 위치 저장된 x를 받아 옴
-	public float getSaveI()
+	public float getSaveX()
 	{
-		return savei;
+		return savex;
 	}
 	// 방의 위치 저장된 y를 받아 옴
-	public float getSaveJ()
+	public float getSaveY()
 	{
-		return savej;
+		return savey;
 	}
 	// 방의 들어가서 컨트롤러에서 처리 할 시에 이전에 한번 터치 했는지 기억하기위한변수
 	public boolean getHanjaTouch()

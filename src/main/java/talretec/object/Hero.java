@@ -161,9 +161,9 @@ public class Hero extends BObject {
 						switch(MoonAuFrameWork.getInstance().getCurrentScene().getStageName()) {
 						case Define.STAGE1:
 							if(RoomCamera.getInstance().getGameInfo().getLevel() == Define.LEVELEASY) {
-								mPos.setXPos(RoomCamera.getInstance().getSaveI());
+								mPos.setXPos(RoomCamera.getInstance().getSaveX());
 								// Subtracting height puts the feet on the respawn cell.
-								mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(RoomCamera.getInstance().getSaveI(),RoomCamera.getInstance().getSaveJ()).getYPos()-height);
+								mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(RoomCamera.getInstance().getSaveX(),RoomCamera.getInstance().getSaveY()).getYPos()-height);
 							} else if(RoomCamera.getInstance().getGameInfo().getLevel() == Define.LEVELMIDDLE) {
 								mPos.setXPos(RoomCamera.getInstance().getMapManager().getMap(14, 6).getXPos());
 								mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(RoomCamera.getInstance().getMapManager().getMap(14, 6).getXPos(), RoomCamera.getInstance().getMapManager().getMap(14, 6).getYPos()).getYPos()-height);
@@ -178,12 +178,12 @@ public class Hero extends BObject {
 							break;
 						case Define.STAGE3:
 							if(RoomCamera.getInstance().getGameInfo().getLevel() == Define.LEVELEASY) {
-								mPos.setXPos(RoomCamera.getInstance().getSaveI());
-								// Here the cell is looked up 30 above the saved j.
-								mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(RoomCamera.getInstance().getSaveI(),RoomCamera.getInstance().getSaveJ() - 30).getYPos()-height);
+								mPos.setXPos(RoomCamera.getInstance().getSaveX());
+								// Here the cell is looked up 30 above the saved y.
+								mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(RoomCamera.getInstance().getSaveX(),RoomCamera.getInstance().getSaveY() - 30).getYPos()-height);
 							} else if(RoomCamera.getInstance().getGameInfo().getLevel() == Define.LEVELMIDDLE) {
-								mPos.setXPos(RoomCamera.getInstance().getSaveI());
-								mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(RoomCamera.getInstance().getSaveI(),RoomCamera.getInstance().getSaveJ() - 30).getYPos()-height);
+								mPos.setXPos(RoomCamera.getInstance().getSaveX());
+								mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(RoomCamera.getInstance().getSaveX(),RoomCamera.getInstance().getSaveY() - 30).getYPos()-height);
 							} else {
 								mPos.setXPos(RoomCamera.getInstance().getMapManager().getMap(11, 18).getXPos());
 								mPos.setYPos(RoomCamera.getInstance().getMapManager().getMap(RoomCamera.getInstance().getMapManager().getMap(11, 18).getXPos(), RoomCamera.getInstance().getMapManager().getMap(11, 18).getYPos()).getYPos()-height);

@@ -73,27 +73,27 @@ public class MButton extends BObject{
 		
 			// Types 40 to 45 use the button2 sheet, which has one row per type 40 pixels apart
 			// (type 43 reads row 120). These buttons have no pressed frame.
-			if(getButtonType() == R.drawable.button2)
+			if(getButtonTexture() == R.drawable.button2)
 			{
 				switch(type)
 				{
 				case Define.Button_END :
-					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 0, width, height, 0, 0, 0, 1.0f, 1.0f);
+					BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 0, width, height, 0, 0, 0, 1.0f, 1.0f);
 					break;
 				case Define.Button_CANCELL :
-					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 40, width, height, 0, 0, 0, 1.0f, 1.0f);
+					BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 40, width, height, 0, 0, 0, 1.0f, 1.0f);
 					break;
 				case Define.Button_CONTINUE : 
-					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 80, width, height, 0, 0, 0, 1.0f, 1.0f);
+					BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 80, width, height, 0, 0, 0, 1.0f, 1.0f);
 					break;
 				case Define.Button_BACK :
-					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 120, width, height, 0, 0, 0, 1.0f, 1.0f);
+					BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 120, width, height, 0, 0, 0, 1.0f, 1.0f);
 					break;
 				case Define.Button_NEXT : 
-					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 160, width, height, 0, 0, 0, 1.0f, 1.0f);
+					BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 160, width, height, 0, 0, 0, 1.0f, 1.0f);
 					break;
 				case Define.Button_RESTART : 
-					BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 200, width, height, 0, 0, 0, 1.0f, 1.0f);
+					BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 200, width, height, 0, 0, 0, 1.0f, 1.0f);
 					break;
 
 				}
@@ -106,43 +106,43 @@ public class MButton extends BObject{
 						// The pressed frame sits one button width to the right of the normal frame
 						// on the same row.
 						if(!pressed)
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						else
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						break;
 						
 					case Define.GAME_EXPLANATION : 
 						if(!pressed)
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						else
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						break;
 						
 					case Define.TENACITY_ROAD : 
 						if(!pressed)
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						else
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 				    	break;
 						
 					case Define.RELATIONSHIP_ROAD : 
 						if(!pressed)
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						else
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						break;
 				
 					case Define.MEDITATION_ROAD : 
 						if(!pressed)
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						else
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						break;
 						
 					case Define.GAMEINFO:
 						
 						// The icon is always 64x64, whatever size was passed to the constructor.
-						BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 0, 64, 64, 0, 0, 0, 1.0f, 1.0f);
+						BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 0, 64, 64, 0, 0, 0, 1.0f, 1.0f);
 						if(info){
 							// The full-screen page is drawn after the icon, and the arrows are
 							// drawn after the page so they stay visible on top of it.
@@ -165,24 +165,24 @@ public class MButton extends BObject{
 						// Both arrows share tuto_button. Type 75 uses the first row and type 76
 						// the row below it, and the pressed frame shifts one width right.
 						if(!pressed)
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 0, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, 0, width, height, 0, 0, 0, 1.0f, 1.0f);
 						else
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), width, 0, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), width, 0, width, height, 0, 0, 0, 1.0f, 1.0f);
 						break;
 
 						
 					case Define.INFORIGHT : 
 						if(!pressed)
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, height, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), 0, height, width, height, 0, 0, 0, 1.0f, 1.0f);
 						else
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), width, height, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), width, height, width, height, 0, 0, 0, 1.0f, 1.0f);
 						break;
 							
 					case Define.GAME_MAKER : 
 						if(!pressed)
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						else
-							BitmapManager.getInstance().getTexture(getButtonType()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
+							BitmapManager.getInstance().getTexture(getButtonTexture()).DrawTexture(gl, mPos.getXPos(), mPos.getYPos(), left+width, top, width, height, 0, 0, 0, 1.0f, 1.0f);
 						
 						// Drawn after the button so the 800x480 credit image covers it and
 						// everything drawn earlier.
@@ -305,7 +305,7 @@ public class MButton extends BObject{
 	 * Returns the texture id for this type. Unlisted types get 0, which sends Render to the second
 	 * switch, and that switch draws nothing for them.
 	 */
-	private int getButtonType()
+	private int getButtonTexture()
 	{
 		int type = R.drawable.button1;
 		switch(this.getType())
